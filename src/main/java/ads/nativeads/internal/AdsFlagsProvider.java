@@ -1,0 +1,80 @@
+package ads.nativeads.internal;
+
+import ads.common.RemoteContexts;
+import ads.common.wrappers.PackageWrappers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+/**
+ * Starts the shared flag store at most once and returns null. Its only purpose is the side effect.
+ */
+public final class AdsFlagsProvider implements ObjectSupplier {
+    public final Context context;
+
+    public AdsFlagsProvider(Context context2) {
+        this.context = context2;
+    }
+
+    @Override
+    public final Object get() {
+        Context context2 = this.context;
+        FlagStore flags = AdServiceRegistry.instance.flags;
+        // Double-checked: the fast path skips the lock after the store is set up. This is only
+        // safe if initialized is visible across threads.
+        if (!flags.initialized) {
+            synchronized (flags.lock) {
+                if (!flags.initialized) {
+                    if (!flags.initializing) {
+                        flags.initializing = true;
+                    }
+                    Context appContext;
+                    if (context2.getApplicationContext() == null) {
+                        // Falls back to the given context when there is no application context.
+                        appContext = context2;
+                    } else {
+                        appContext = context2.getApplicationContext();
+                    }
+                    flags.context = appContext;
+                    try {
+                        // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
+                        flags.metaData = PackageWrappers.forContext(appContext)
+                                .getApplicationInfo(flags.context.getPackageName(), 128).metaData;
+                    } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+                        // metadata stays unset
+                    }
+                    try {
+                        // Prefers the remote context for the shared preferences, then the
+                        // application context, then the given one.
+                        Context remoteContext = RemoteContexts.getRemoteContext(context2);
+                        if (remoteContext == null) {
+                            Context applicationContext = context2.getApplicationContext();
+                            remoteContext = applicationContext != null ? applicationContext : context2;
+                        }
+                        FlagSource flagSource = AdServiceRegistry.instance.flagSource;
+                        SharedPreferences sharedPreferences = remoteContext.getSharedPreferences("google_ads_flags", 0);
+                        flags.preferences = sharedPreferences;
+                        if (sharedPreferences != null) {
+                            // The store listens for preference changes so that later edits update
+                            // the flags.
+                            sharedPreferences.registerOnSharedPreferenceChangeListener(flags);
+                        }
+                        FlagValueReader reader = new FlagValueReader(flags);
+                        FlagReaderHolder.reader.set(reader);
+                        flags.update();
+                        // Set only after a successful update. If an exception is thrown, a later
+                        // call will retry.
+                        flags.initialized = true;
+                    } finally {
+                        flags.initializing = false;
+                        // The ready signal always opens, even on failure, so waiters are never
+                        // blocked forever.
+                        flags.ready.open();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package ads.nativeads.internal;
+
+/**
+ * Deferred task that registers one listener on the forwarder's target when it runs.
+ */
+public final class DeliverTask implements DeferredTask {
+    public final ListenerForwarder handler;
+    public final DelegateListener listener;
+
+    public DeliverTask(ListenerForwarder handler2, DelegateListener listener2) {
+        this.handler = handler2;
+        this.listener = listener2;
+    }
+
+    @Override
+    public final void run() {
+        ListenerForwarder handler2 = this.handler;
+        DelegateListener listener2 = this.listener;
+        // The registration happens on whatever thread runs the task, not on the thread that builds
+        // it.
+        handler2.target.registerListener(listener2);
+    }
+}

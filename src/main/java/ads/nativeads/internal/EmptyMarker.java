@@ -1,0 +1,7 @@
+package ads.nativeads.internal;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {
+}

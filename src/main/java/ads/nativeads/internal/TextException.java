@@ -1,0 +1,10 @@
+package ads.nativeads.internal;
+
+/**
+ * A parse failure that carries only a message.
+ */
+public final class TextException extends ProtoParseException {
+    public TextException(String str) {
+        super(str);
+    }
+}

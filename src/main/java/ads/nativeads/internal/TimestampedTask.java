@@ -1,0 +1,43 @@
+package ads.nativeads.internal;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * A signal task that stamps the client signals with a timestamp. 53 is passed to the superclass as
+ * a fixed id.
+ */
+public final class TimestampedTask extends SignalTask {
+    public long timestampMillis;
+    public final TimestampSource timestampSource;
+
+    public TimestampedTask(SignalContext signalContext, String str, String str2, ClientSignals.Builder bVar, int i, TimestampSource source) {
+        super(signalContext, str, str2, bVar, i, 53);
+        this.timestampSource = source;
+        TimestampSource source2 = this.timestampSource;
+        if (source2 != null) {
+            // The timestamp is taken at construction, not at collection. With no source, it stays
+            // 0.
+            this.timestampMillis = source2.currentTimestamp();
+        }
+    }
+
+    @Override
+    public final void collect() throws IllegalAccessException, InvocationTargetException {
+        TimestampSource source = this.timestampSource;
+        if (source != null) {
+            GeneratedProto.Builder signalsBuilder = this.builder;
+            // The method's return value replaces the raw timestamp.
+            long longValue = ((Long) method.invoke(null, new Object[]{Long.valueOf(this.timestampMillis)})).longValue();
+            // Copy-on-write: the builder copies its instance before the first edit.
+            if (signalsBuilder.needsCopy) {
+                signalsBuilder.copyOnWrite();
+                signalsBuilder.needsCopy = false;
+            }
+            ClientSignals signals = (ClientSignals) signalsBuilder.instance;
+            // Marks eventTimestamp as present. Without this bit, the value would be treated as
+            // unset.
+            signals.presentFields |= 16384;
+            signals.eventTimestamp = longValue;
+        }
+    }
+}
