@@ -283,7 +283,7 @@ class MessageActivity : AppCompatActivity() {
         }
         messagesRecyclerView.setHasFixedSize(true)
         // Orientation value 1 with no reversal gives a vertical list that grows downward.
-        messagesRecyclerView.setLayoutManager(LinearLayoutManager(1, false))
+        messagesRecyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
         messagesRecyclerView.setAdapter(messagesAdapter)
 
         sendButton.setOnClickListener(MessageActionListener(6, this))
@@ -363,7 +363,7 @@ class MessageActivity : AppCompatActivity() {
                                     (target as MessageActivity).messageBox.text.toString()
                                 (target as MessageActivity).messages.add((target as MessageActivity).lastMessage)
                                 (target as MessageActivity).messagesAdapter.notifyDataSetChanged()
-                                (target as MessageActivity).messagesRecyclerView.k0((target as MessageActivity).messages.size - 1)
+                                (target as MessageActivity).messagesRecyclerView.scrollToPosition((target as MessageActivity).messages.size - 1)
                                 (target as MessageActivity).messageBox.setText("")
                             }
                             // Every tap that gets past the network and load checks moves the
