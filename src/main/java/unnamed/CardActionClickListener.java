@@ -16,11 +16,11 @@ import com.belnevik.unitedstatesofamericachatroomonline.MainActivity;
 import com.belnevik.unitedstatesofamericachatroomonline.SuperMain;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
-import g.i.a.a.b;
-import g.i.a.a.e_2;
-import g.i.a.a.g_2;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
-import g.d.b.b.a.a0.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Routes clicks by a fixed action code, 0 to 5, to work on the activity given at construction; any
@@ -50,7 +50,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 // activity is finished.
                 if (MainActivity.isConnectedFor(((MainActivity) this.activity)))
                 {
-                    ((MainActivity) this.activity).getDialog().show();
+                    ((MainActivity) this.activity).getXyc().show();
                 }
                 else{    Toast.makeText(((MainActivity) this.activity), "We need network connection to proceed!", 0).show();
                     Intent i = new Intent((MainActivity) this.activity, SuperMain.class);
@@ -62,7 +62,7 @@ public final class CardActionClickListener implements View.OnClickListener {
             case 1: {
                 if (MainActivity.isConnectedFor(((MainActivity) this.activity)))
                 {
-                    ((MainActivity) this.activity) .getDialog().cancel();
+                    ((MainActivity) this.activity) .getXyc().cancel();
                      // The first message opening while the counter is below one is free: it only
                      // raises the counter and skips any ad.
                      if (((MainActivity) this.activity) .maxSwipes < 1) {
@@ -85,9 +85,9 @@ public final class CardActionClickListener implements View.OnClickListener {
                             ((MainActivity) this.activity) .loadRewindAdmobInterstitial();
                             return;
                         } else {
-                            a admobInterstitial = ((MainActivity) this.activity) .rewindAdmobInterstitial;
+                            InterstitialAd admobInterstitial = ((MainActivity) this.activity) .rewindAdmobInterstitial;
 
-                            admobInterstitial.c(((MainActivity) this.activity) );
+                            admobInterstitial.show(((MainActivity) this.activity) );
                         }
                     }
 
@@ -102,7 +102,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((MainActivity) this.activity).getDialog().cancel();
+                ((MainActivity) this.activity).getXyc().cancel();
                 // Open the store listing; fall back to the web page when no store app can handle it.
                 Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(((MainActivity) this.activity).getApplicationContext().getPackageName()).toString());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -125,25 +125,25 @@ public final class CardActionClickListener implements View.OnClickListener {
                 AccelerateInterpolator tempinter = new AccelerateInterpolator();
                 // Left swipe with a 200 ms accelerating animation; case 5 is the same to the
                 // Right.
-                g_2 swipeSetting = new g_2(b.Left, 200, tempinter, null);
+                SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting(Direction.Left, 200, tempinter);
                 CardStackLayoutManager manager = MainActivity.getManagerFor((MainActivity) this.activity);
-                // The setting must be stored on the manager before t0 is called, so that call uses
+                // The setting must be stored on the manager before swipe() is called, so that call uses
                 // this direction.
-                manager.u.k = swipeSetting;
-                ((MainActivity) this.activity).getCardStackView2().t0();
+                manager.setSwipeAnimationSetting(swipeSetting);
+                ((MainActivity) this.activity).getCardStackView().swipe();
                 return;
             }
             case 4: {
                 if (MainActivity.isConnectedFor(((MainActivity) this.activity))) {
                     DecelerateInterpolator temp_inter1 = new DecelerateInterpolator();
-                    e_2 temp_sett1 =new e_2(b.Bottom, 200, temp_inter1, null);
+                    RewindAnimationSetting temp_sett1 =new RewindAnimationSetting(Direction.Bottom, 200, temp_inter1);
 
 
-                    ((MainActivity) this.activity).getManager2().u.l = temp_sett1;
-                    RecyclerView cardView = ((MainActivity) this.activity).getCardStackView2();
+                    ((MainActivity) this.activity).getManager().setRewindAnimationSetting(temp_sett1);
+                    RecyclerView cardView = ((MainActivity) this.activity).getCardStackView();
                     // Rewinds one card by scrolling to the index before the manager's current one.
                     if (cardView.getLayoutManager() instanceof CardStackLayoutManager) {
-                        cardView.n0(((CardStackLayoutManager) cardView.getLayoutManager()).v.f - 1);
+                        cardView.smoothScrollToPosition(((CardStackLayoutManager) cardView.getLayoutManager()).getTopPosition() - 1);
                     }
 
                     // The counter climbs up to 6 before an ad is tried; it resets to 0 only after
@@ -156,7 +156,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                         ((MainActivity) this.activity).rewindInterstitialAd.show();
                         ((MainActivity) this.activity).mode = 0;
                     } else {
-                        ((MainActivity) this.activity).loadCInterstitialAd();
+                        ((MainActivity) this.activity).loadRewindInterstitialAd();
                     }
 
                     return;
@@ -167,10 +167,10 @@ public final class CardActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 AccelerateInterpolator temp_inter = new AccelerateInterpolator();
-                g_2 swipeSetting2 = new g_2(b.Right, 200, temp_inter, null);
+                SwipeAnimationSetting swipeSetting2 = new SwipeAnimationSetting(Direction.Right, 200, temp_inter);
                 CardStackLayoutManager manager2 = MainActivity.getManagerFor((MainActivity) this.activity);
-                manager2.u.k = swipeSetting2;
-                ((MainActivity) this.activity).getCardStackView2().t0();
+                manager2.setSwipeAnimationSetting(swipeSetting2);
+                ((MainActivity) this.activity).getCardStackView().swipe();
                 return;
             }
         }

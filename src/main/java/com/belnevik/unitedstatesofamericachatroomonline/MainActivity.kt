@@ -51,16 +51,19 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Random
 
+import app.ui.cards.CardStackAdapter
+import unnamed.CardActionClickListener
+
 class MainActivity : AppCompatActivity(), CardStackListener {
-    private val cardStackView by lazy { findViewById<CardStackView>(R.id.card_stack_view) }
-    private val manager by lazy { CardStackLayoutManager(this, this) }
+    val cardStackView by lazy { findViewById<CardStackView>(R.id.card_stack_view) }
+    val manager by lazy { CardStackLayoutManager(this, this) }
     private val adapter by lazy { CardStackAdapter(this, buildCards()) }
     var name:String =" "
     private lateinit var swipeInterstitialAd: InterstitialAd
-    private lateinit var cInterstitialAd: InterstitialAd
+    lateinit var cInterstitialAd: InterstitialAd
     private var swipeAdmobInterstitial : com.google.android.gms.ads.interstitial.InterstitialAd? =null
-    private var rewindAdmobInterstitial : com.google.android.gms.ads.interstitial.InterstitialAd? =null
-    private lateinit var rewindInterstitialAd: InterstitialAd
+    @JvmField var rewindAdmobInterstitial : com.google.android.gms.ads.interstitial.InterstitialAd? =null
+    lateinit var rewindInterstitialAd: InterstitialAd
     private var swipeAdListener: InterstitialAdListener? = null
     private var cInterstitialAdListener: InterstitialAdListener? = null
     private var rewindAdListener: InterstitialAdListener? = null
@@ -68,8 +71,8 @@ class MainActivity : AppCompatActivity(), CardStackListener {
     private lateinit var nativeAdLayout: NativeAdLayout
     private lateinit var mAdView : AdView
     var swipeCount:Int = 3
-    var maxSwipes:Int = 2
-    var mode:Int = 1
+    @JvmField var maxSwipes:Int = 2
+    @JvmField var mode:Int = 1
     lateinit var nativeBannerAd: NativeBannerAd
     private lateinit var nativeAdListener: NativeAdListener
     lateinit var xyc : Dialog
@@ -77,21 +80,23 @@ class MainActivity : AppCompatActivity(), CardStackListener {
     val random = Random()
     lateinit var progressBar: ProgressBar
 
+    companion object {
     public fun getCardsFor(activity: MainActivity):List<CardItem>{
           return activity.buildCards()
     }
 
-    public fun getManagerFor(activity: MainActivity):CardStackLayoutManager{
+    @JvmStatic public fun getManagerFor(activity: MainActivity):CardStackLayoutManager{
        return activity.manager
     }
-    public fun isConnectedFor(activity: MainActivity):Boolean{
+    @JvmStatic public fun isConnectedFor(activity: MainActivity):Boolean{
         return activity.isNetworkConnected()
     }
 
-    public fun openMessageActivity(activity: MainActivity){
+    @JvmStatic public fun openMessageActivity(activity: MainActivity){
         val i = Intent(activity,MessageActivity::class.java)
         i.putExtra("name",activity.name)
         activity.startActivity(i)
+    }
     }
 
     private fun loadSwipeAdmobInterstitial() {
@@ -127,7 +132,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
             }
         )
     }
-    private fun loadRewindAdmobInterstitial() {
+    fun loadRewindAdmobInterstitial() {
         var adRequest : AdRequest= AdRequest.Builder().build()
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
             getString(R.string.interstitial_admob),
@@ -586,13 +591,13 @@ class MainActivity : AppCompatActivity(), CardStackListener {
              // twice in one batch.
              val checkItem =ArrayList<Int>()
              var count = 0
-             // The loop ends after 50 draws. Indices are 1..93 because nextInt(94) gives 0..93 and
+             // The loop ends after 50 draws. Indices are 1..94 because nextInt(95) gives 0..94 and
              // 0 is redrawn.
              while (count < 50){
-                 var n = random.nextInt(94)
-                 // At most 93 distinct indices exist, so 50 unique draws always finish.
+                 var n = random.nextInt(95)
+                 // At most 94 distinct indices exist, so 50 unique draws always finish.
                  while (n==0 || checkItem.contains(n)){
-                     n = random.nextInt(94)
+                     n = random.nextInt(95)
                  }
                  checkItem.add(n)
                  when(n){

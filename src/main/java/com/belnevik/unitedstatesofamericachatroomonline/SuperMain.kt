@@ -30,25 +30,29 @@ import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 import com.google.ads.consent.ConsentForm
 import com.google.ads.consent.ConsentInformation
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdMobInterstitialAd
 import com.google.android.gms.internal.ads.zzaao
 
-import f.b.k.h_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import app.ads.callbacks.ConsentFormCallback
 import app.ads.callbacks.ConsentUpdateListener
 import app.ads.callbacks.InterstitialContentCallback
 
-import g.d.b.b.a.a0.a
-import g.d.b.b.a.a0.b
-import g.d.b.b.a.c
-import g.d.b.b.a.e_2
-import g.d.b.b.a.n
 import g.d.b.b.d.o.d
 
+import ads.nativeads.internal.AdFlags
+import ads.nativeads.internal.AdServiceRegistry
+import ads.nativeads.internal.AdsFlagsProvider
 import ads.nativeads.internal.am2
 import ads.nativeads.internal.bm2
-import ads.nativeads.internal.gj2
-import ads.nativeads.internal.i0
 import ads.nativeads.internal.oa
 import ads.nativeads.internal.va
 import ads.nativeads.internal.yl2
@@ -58,16 +62,16 @@ import java.util.Arrays
 
 import kotlinx.android.synthetic.main.activity_super_main.*
 
-class SuperMain: h_2(){
+class SuperMain: AppCompatActivity(){
 
     lateinit var progressBar: ProgressBar
 
     var privValue: String? = null
     var lookingValue: String? = null
 
-    lateinit var mAdView: g.d.b.b.a.h_2
+    lateinit var mAdView: AdView
 
-    var interstitialAd: a? = null
+    var interstitialAd: AdMobInterstitialAd? = null
 
     var facebookInterstitial: InterstitialAd? = null
 
@@ -160,12 +164,12 @@ class SuperMain: h_2(){
 
     private fun loadInterstitialAd() {
 
-        val adRequest = e_2(e_2.a())
+        val adRequest = AdRequest.Builder().build()
 
-        a.a(this, getString(R.string.interstitial_admob),
+        AdMobInterstitialAd.load(this, getString(R.string.interstitial_admob),
             adRequest,
-            object : b() {
-                override fun a(adError: n) {
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
 
                     // Cleared on failure so that the click handlers fall through to
                     // startNextActivity instead of showing a stale ad.
@@ -173,12 +177,12 @@ class SuperMain: h_2(){
                     Log.d("INTERSTITIAL FAILED", "==========================================")
                 }
 
-                override fun b(interstitialAd: a) {
+                override fun onAdLoaded(interstitialAd: AdMobInterstitialAd) {
                     Log.d("INTERSTITIAL LOADED", "==========================================")
                     // The outer property is named explicitly because the parameter shadows it.
                     // Assigning to interstitialAd alone would rebind only the local parameter.
                     this@SuperMain.interstitialAd = interstitialAd
-                    interstitialAd.b(InterstitialContentCallback(this))
+                    interstitialAd.setFullScreenContentCallback(InterstitialContentCallback(this@SuperMain))
 
                 }
             })
@@ -218,11 +222,11 @@ class SuperMain: h_2(){
                             d.N1("Unable to set request configuration parcel.", e)
                         }
                     }
-                    i0.a(this)
-                    val initFlag = i0.R2
+                    AdsFlagsProvider(this).get()
+                    val initFlag = AdFlags.sdkInitialization
                     // When the flag is off and a() does not end in "0", a fallback object is
                     // installed into h instead.
-                    if (!gj2.j.f.a(initFlag) && !settingManager.a().endsWith("0")) {
+                    if (!AdServiceRegistry.instance.flags.get(initFlag) && !settingManager.a().endsWith("0")) {
                         d.b2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                         settingManager.h = bm2(settingManager)
                     }
@@ -233,7 +237,7 @@ class SuperMain: h_2(){
         }
 
         val consentInformation =
-            ConsentInformation.d(this)
+            ConsentInformation.getInstance(this)
 
         val publisherIds: Array<String> =
             Array(1, {resources.getString(R.string.publisher_id_admob)})
@@ -242,10 +246,10 @@ class SuperMain: h_2(){
         val updateListener = ConsentUpdateListener(this)
         val testDeviceMessage: String
         // This only logs a hint about test devices and does not affect the consent request itself.
-        if (consentInformation.f()) {
+        if (consentInformation.isTestDevice()) {
             testDeviceMessage = "This request is sent from a test device."
         } else {
-            val deviceId = consentInformation.c()
+            val deviceId = consentInformation.getHashedDeviceId()
             testDeviceMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\"$deviceId\") to get test ads on this device."
         }
         Log.i("ConsentInformation", testDeviceMessage)
@@ -372,7 +376,7 @@ class SuperMain: h_2(){
                 // Passing nativeAdLayout as the third argument attaches the AdChoices icon to the
                 // layout the ad is registered in.
                 val adOptionsView = AdOptionsView(this@SuperMain, nativeBannerAd, nativeAdLayout)
-                adOptionsView.setIconColor(f.j.f.a.c(this@SuperMain, R.color.black))
+                adOptionsView.setIconColor(ContextCompat.getColor(this@SuperMain, R.color.black))
                 // The container is cleared first so that the icon appears once at index 0.
                 adChoicesContainer.removeAllViews()
                 adChoicesContainer.addView(adOptionsView, 0)
@@ -399,7 +403,7 @@ class SuperMain: h_2(){
 
                 // Set the color.
                 sponsoredLabel.setTextColor(
-                    f.j.f.a.c(
+                    ContextCompat.getColor(
                         this@SuperMain,
                         R.color.black
                     )
@@ -442,7 +446,7 @@ class SuperMain: h_2(){
         val builder = nativeBannerAd.buildLoadAdConfig()
         nativeBannerAd.loadAd(builder.withAdListener(nativeAdListener).build())
 
-        mAdView = g.d.b.b.a.h_2(this)
+        mAdView = AdView(this)
 
         ad_view_container.addView(mAdView)
         mAdView.setAdUnitId(getString(R.string.banner_admob))
@@ -460,19 +464,19 @@ class SuperMain: h_2(){
             adWidthPixels = outMetrics.widthPixels.toFloat()
         }
         val adWidth = (adWidthPixels / density).toInt()
-        val adSize = g.d.b.b.a.f_2.a(this, adWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.setAdSize(adSize)
-        mAdView.a(e_2(e_2.a()))
+        mAdView.loadAd(AdRequest.Builder().build())
 
-        mAdView.setAdListener(object : c() {
+        mAdView.setAdListener(object : AdListener() {
 
-            override fun l() {
+            override fun onAdClosed() {
             }
 
             // The AdMob banner shares adFailCount with the native banner, and it can fire more
             // than one of these callbacks. The counter can therefore pass two, and
             // startDialog.show() may be called again on each later event.
-            override fun s(adError: n?) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
 
                 adFailCount++
                 if (adFailCount >= 2) {
@@ -485,7 +489,7 @@ class SuperMain: h_2(){
                 }
             }
 
-            override fun A() {
+            override fun onAdLoaded() {
 
                 adFailCount++
                 if (adFailCount >= 2) {
@@ -502,10 +506,10 @@ class SuperMain: h_2(){
                 // Code to be executed when the user clicks on an ad.
             }
 
-            override fun x() {
+            override fun onAdImpression() {
             }
 
-            override fun v() {
+            override fun onAdOpened() {
 
                 adFailCount++
                 if (adFailCount >= 2) {
@@ -518,14 +522,12 @@ class SuperMain: h_2(){
                 }
             }
 
-            override fun E() {
-            }
         })
 
         gotoPpButton = startDialog.findViewById(R.id.gotopp)
         gotoPpButton.setOnClickListener(MainClickHandler(0, this))
 
-        x()?.e()
+        supportActionBar?.hide()
 
         searchBtn.setOnClickListener(MainClickHandler(1, this))
 
@@ -572,7 +574,7 @@ class SuperMain: h_2(){
 
                                 if (outter.interstitialAd != null) {
 
-                                    outter.interstitialAd?.c(outter)
+                                    outter.interstitialAd?.show(outter)
 
                                 } else {
 
@@ -624,7 +626,7 @@ class SuperMain: h_2(){
                                 else{
 
                                     if (outter.interstitialAd != null) {
-                                        outter.interstitialAd?.c(outter)
+                                        outter.interstitialAd?.show(outter)
                                     } else {
                                         startNextActivity(outter)
                                     }
