@@ -112,8 +112,8 @@ class NewPP : AppCompatActivity() {
                     adMobInterstitial = interstitialAd
                     Log.d("INTERSTITIAL LOADED", "==========================================")
 
-                    // These callbacks are empty, so showing the AdMob interstitial does not lead
-                    // to the chooser on its own.
+                    // Closing the AdMob interstitial moves on to the chooser, as the Facebook one
+                    // does.
                     adMobInterstitial!!.fullScreenContentCallback = object : FullScreenContentCallback(){
                         override fun onAdShowedFullScreenContent() {
 
@@ -124,7 +124,7 @@ class NewPP : AppCompatActivity() {
                         }
 
                         override fun onAdDismissedFullScreenContent() {
-
+                            openChooserAndFinish()
                         }
 
                         override fun onAdImpression() {
