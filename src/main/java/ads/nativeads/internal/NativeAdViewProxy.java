@@ -42,8 +42,7 @@ public final class NativeAdViewProxy extends BinderProxyBase implements NativeAd
     @Override
     public final void setAdChoices(AdChoicesDelegate adChoices) {
         Parcel data = obtainData();
-        // The adChoices argument is ignored and null is always sent.
-        ParcelHelper.writeStrongInterface(data, null);
+        ParcelHelper.writeStrongInterface(data, adChoices);
         transact(8, data);
     }
 
