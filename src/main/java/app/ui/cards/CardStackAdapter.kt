@@ -22,7 +22,7 @@ import unnamed.DialogClickListener
 class CardStackAdapter(@JvmField val context: Context, cards: List<CardItem>) :
     RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
 
-    // A copy, so that buildCards, which grows and reshuffles its own list, does not reorder the deck.
+    // A copy, so that buildCards, which refills and reshuffles its own list, does not reorder the deck.
     private var spots: List<CardItem> = ArrayList(cards)
 
     val cancelDialog = Dialog(context, R.style.FullHeightDialog)

@@ -180,8 +180,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
             // Append a fresh batch of cards shortly before the stack runs out
             if (manager.topPosition == adapter.itemCount-5){
                 val old: List<CardItem> = adapter.getSpots()
-                // buildCards appends to the shared cards list and returns that same list, so new
-                // holds old plus everything cards holds after this call.
+                // buildCards returns one fresh batch, so new holds old plus that batch.
                 val new: List<CardItem> = old.plus(buildCards())
                 val callback = CardDiffCallback(old, new)
                 val result = DiffUtil.calculateDiff(callback)
@@ -483,10 +482,11 @@ class MainActivity : AppCompatActivity(), CardStackListener {
     }
 
      /**
-      * Builds a randomly shuffled deck from the "looking" preference. The result is the member
-      * cards list, which keeps growing across calls.
+      * Builds a randomly shuffled batch from the "looking" preference. The result is the member
+      * cards list, refilled with this batch alone on each call.
       */
      fun buildCards(): List<CardItem> {
+         cards.clear()
          val sp = getSharedPreferences("myPref",0)
          val looking = sp.getString("looking",null)
          // The preference must exist: the !! throws if "looking" was never saved. Any value
@@ -1055,7 +1055,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
             val j66  = CardItem(name = "Jeremy, ", age = "25 Years", image = R.drawable.m_image_66, bio = "Men work so hard to get your attention, once they have it they ignore you.", online = true, verified = true)
             val j67  = CardItem(name = "Walter, ", age = "23 Years", image = R.drawable.m_image_67, bio = "I'm not looking for a guy with a fancy car, tons of money or a PhD, all I'm looking for is a girl who is worth my time.", online = true, verified = true)
             // This branch has its own checkItem, so uniqueness holds only within one batch, not
-            // against cards that are already in the list.
+            // against cards that are already in the deck.
             val checkItem =ArrayList<Int>()
             var count = 0
             // The draw range is again 1..93, but only 1..67 add a card.
@@ -1344,7 +1344,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         }
 
 
-        // The whole accumulated list is reshuffled, including cards from earlier batches.
+        // The new batch is shuffled.
         Collections.shuffle(cards)
         return cards
 

@@ -72,10 +72,9 @@ public class MainActivityTest {
     /** The female draw reaches case 94 (Margaret). */
     @Test public void femaleDrawReachesMargaret() {
         launch("f");
-        List<CardItem> cards = null;
-        for (int i = 0; i < 30; i++) cards = a.buildCards();
         boolean found = false;
-        for (CardItem c : cards) found |= c.getImage() == R.drawable.image94;
+        for (int i = 0; i < 30; i++)
+            for (CardItem c : a.buildCards()) found |= c.getImage() == R.drawable.image94;
         assertTrue(found);
     }
 
@@ -105,11 +104,12 @@ public class MainActivityTest {
         assertEquals(0, a.getSwipeCount());
     }
 
+    /** One new batch of 50 is appended, not the earlier cards again. */
     @Test public void deckGrowsWhenFiveCardsRemain() {
         launch("f");
         List<CardItem> old = ad.getSpots();
         while (top() < old.size() - 5) click(R.id.skip_button);
-        assertTrue(ad.getItemCount() >= old.size() + 50);
+        assertEquals(old.size() + 50, ad.getItemCount());
         assertEquals(old, ad.getSpots().subList(0, old.size()));
         assertEquals(topName(), a.getName());
     }
