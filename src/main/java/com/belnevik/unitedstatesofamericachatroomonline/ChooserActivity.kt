@@ -263,9 +263,13 @@ class ChooserActivity : AppCompatActivity() {
                     adMobInterstitialAd = interstitialAd
                     Log.d("INTERSTITIAL LOADED", "==========================================")
                     // Leaving for the main screen waits for the ad to be dismissed, so the user
-                    // always sees it close first.
+                    // always sees it close first; an ad that fails to show leaves at once.
                     adMobInterstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
+                            openMainActivity(this@ChooserActivity)
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                             openMainActivity(this@ChooserActivity)
                         }
 

@@ -112,15 +112,15 @@ class NewPP : AppCompatActivity() {
                     adMobInterstitial = interstitialAd
                     Log.d("INTERSTITIAL LOADED", "==========================================")
 
-                    // Closing the AdMob interstitial moves on to the chooser, as the Facebook one
-                    // does.
+                    // Closing the AdMob interstitial, or its failing to show, moves on to the
+                    // chooser, as the Facebook one does.
                     adMobInterstitial!!.fullScreenContentCallback = object : FullScreenContentCallback(){
                         override fun onAdShowedFullScreenContent() {
 
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
-
+                            openChooserAndFinish()
                         }
 
                         override fun onAdDismissedFullScreenContent() {

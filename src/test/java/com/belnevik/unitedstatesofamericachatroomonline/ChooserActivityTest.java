@@ -43,6 +43,24 @@ public class ChooserActivityTest {
         assertEquals("m", pick(R.id.rb_male));
     }
 
+    /** An AdMob interstitial that fails to show still leads on to the main screen. */
+    @Test
+    public void adMobInterstitialThatFailsToShowOpensMain() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.setFillForTests(true);
+        try {
+            ChooserActivity a = launch(true);
+            ((RadioButton) a.findViewById(R.id.rb_female)).setChecked(true);
+            a.findViewById(R.id.selectBtn).performClick();
+            assertNull(shadowOf(a).getNextStartedActivity());
+            a.getAdMobInterstitialAd().failToShowForTests();
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(a.isFinishing());
+        } finally {
+            com.google.android.gms.ads.interstitial.InterstitialAd.setFillForTests(false);
+        }
+    }
+
     /** Too early, no gender, or offline: a toast and nothing stored or opened. */
     @Test
     public void selectRefusedTooEarlyWithoutGenderOrOffline() {

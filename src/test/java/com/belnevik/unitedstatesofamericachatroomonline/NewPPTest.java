@@ -31,18 +31,21 @@ public class NewPPTest {
         assertTrue(a.isFinishing());
     }
 
-    /** With only the AdMob interstitial filled, accept shows it and closing it opens the chooser. */
+    /** With only the AdMob interstitial filled, accept shows it; closing it or its failing to show opens the chooser. */
     @Test
-    public void adMobInterstitialOpensChooserWhenDismissed() {
+    public void adMobInterstitialOpensChooserWhenDismissedOrNotShown() {
         com.google.android.gms.ads.interstitial.InterstitialAd.setFillForTests(true);
         try {
-            NewPP a = Robolectric.buildActivity(NewPP.class).setup().get();
-            a.findViewById(R.id.accepted).performClick();
-            assertNull(shadowOf(a).getNextStartedActivity());
-            ((com.google.android.gms.ads.interstitial.InterstitialAd) ReflectionHelpers.getField(a, "adMobInterstitial")).dismissForTests();
-            assertEquals(ChooserActivity.class.getName(),
-                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(a.isFinishing());
+            for (boolean shown : new boolean[] {true, false}) {
+                NewPP a = Robolectric.buildActivity(NewPP.class).setup().get();
+                a.findViewById(R.id.accepted).performClick();
+                assertNull(shadowOf(a).getNextStartedActivity());
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = ReflectionHelpers.getField(a, "adMobInterstitial");
+                if (shown) ad.dismissForTests(); else ad.failToShowForTests();
+                assertEquals(ChooserActivity.class.getName(),
+                        shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+                assertTrue(a.isFinishing());
+            }
         } finally {
             com.google.android.gms.ads.interstitial.InterstitialAd.setFillForTests(false);
         }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -46,5 +47,10 @@ public class InterstitialAd {
     /** The user closes the shown ad. */
     public void dismissForTests() {
         fullScreenContentCallback.onAdDismissedFullScreenContent();
+    }
+
+    /** The shown ad could not be displayed after all. */
+    public void failToShowForTests() {
+        fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Not shown"));
     }
 }
