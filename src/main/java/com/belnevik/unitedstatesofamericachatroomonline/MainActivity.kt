@@ -133,7 +133,11 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         )
     }
     fun loadRewindAdmobInterstitial() {
-        var adRequest : AdRequest= AdRequest.Builder().build()
+        val extras = Bundle()
+        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
+            extras.putString("npa", "1")
+        }
+        var adRequest : AdRequest= AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
             getString(R.string.interstitial_admob),
             adRequest,object : InterstitialAdLoadCallback(){
@@ -460,7 +464,11 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         // The adaptive banner height is taken from the width in dp and the current orientation.
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.setAdSize(adSize)
-        val adRequest = AdRequest.Builder().build()
+        val extras = Bundle()
+        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
+            extras.putString("npa", "1")
+        }
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
         mAdView.loadAd(adRequest)
 
     }

@@ -26,6 +26,9 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
+import com.google.ads.consent.ConsentInformation
+import com.google.ads.consent.ConsentStatus
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -100,7 +103,11 @@ class NewPP : AppCompatActivity() {
     }
 
     private fun loadAdMobInterstitial() {
-        val adRequest = AdRequest.Builder().build()
+        val extras = Bundle()
+        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
+            extras.putString("npa", "1")
+        }
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
 
         AdMobInterstitialAd.load(this,
             getString(R.string.interstitial_admob),
@@ -303,7 +310,11 @@ class NewPP : AppCompatActivity() {
         // 0, so the screen width is used instead.
         mAdView.adSize = getAdSize()
 
-        val adRequest2 = AdRequest.Builder().build()
+        val extras = Bundle()
+        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
+            extras.putString("npa", "1")
+        }
+        val adRequest2 = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
         mAdView.loadAd(adRequest2)
 
         mAdView.adListener = object : AdListener() {

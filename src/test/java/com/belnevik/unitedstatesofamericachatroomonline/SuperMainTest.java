@@ -18,6 +18,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import java.util.Arrays;
 import org.junit.After;
@@ -184,6 +186,22 @@ public class SuperMainTest {
             Activity a = Robolectric.buildActivity(c).setup().get();
             TextView title = a.findViewById(R.id.native_ad_container).findViewById(R.id.native_ad_title);
             assertEquals("Test ad", title.getText().toString());
+        }
+    }
+
+    /** Non-personalized consent marks every AdMob request of every screen with npa=1. */
+    @Test
+    public void nonPersonalizedConsentReachesEveryAdMobRequest() {
+        ConsentInformation.getInstance(ctx).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        ctx.getSharedPreferences("myPref", 0).edit().putString("looking", "f").commit();
+        Intent detail = new Intent().putExtra("name", "Ann, ").putExtra("age", "20 Years").putExtra("image", R.drawable.image1);
+        for (Class<? extends Activity> c : Arrays.<Class<? extends Activity>>asList(SuperMain.class,
+                NewPP.class, ChooserActivity.class, MainActivity.class, DetailedActivity.class)) {
+            AdRequest.sentForTests().clear();
+            Robolectric.buildActivity(c, c == DetailedActivity.class ? detail : null).setup();
+            assertFalse(c.getSimpleName(), AdRequest.sentForTests().isEmpty());
+            for (AdRequest r : AdRequest.sentForTests())
+                assertEquals(c.getSimpleName(), "1", r.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         }
     }
 }

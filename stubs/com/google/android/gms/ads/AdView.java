@@ -24,6 +24,7 @@ public class AdView extends FrameLayout {
 
     /** The listener is read when the answer runs, as screens may set it after this call. */
     public void loadAd(AdRequest request) {
+        AdRequest.send(request);
         boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener == null) return;

@@ -25,6 +25,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
+        AdRequest.send(request);
         boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) callback.onAdLoaded(new InterstitialAd());
