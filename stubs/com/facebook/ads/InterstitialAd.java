@@ -10,6 +10,7 @@ public class InterstitialAd implements Ad {
     private static boolean fill;
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -27,6 +28,7 @@ public class InterstitialAd implements Ad {
         boolean filled = fill;
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             loaded = filled;
             if (filled) listener.onAdLoaded(this);
             else listener.onError(this, new AdError(1001, "No fill"));
@@ -45,6 +47,12 @@ public class InterstitialAd implements Ad {
     /** The user closes the shown ad. */
     public void dismissForTests() {
         listener.onInterstitialDismissed(this);
+    }
+
+    /** Drops the ad; an answer still pending is not delivered. */
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
     }
 
     public static final class LoadConfig {

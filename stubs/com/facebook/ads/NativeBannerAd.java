@@ -10,6 +10,7 @@ import java.util.List;
 
 public class NativeBannerAd implements Ad {
     private static boolean fill;
+    private boolean destroyed;
 
     public NativeBannerAd(Context context, String placementId) {
     }
@@ -26,6 +27,7 @@ public class NativeBannerAd implements Ad {
     public void loadAd(LoadConfig config) {
         boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             NativeAdListener l = config.listener;
             if (filled) {
                 l.onAdLoaded(this);
@@ -60,6 +62,11 @@ public class NativeBannerAd implements Ad {
 
     public String getSponsoredTranslation() {
         return "Sponsored";
+    }
+
+    /** Drops the ad; an answer still pending is not delivered. */
+    public void destroy() {
+        destroyed = true;
     }
 
     public static final class LoadConfig {

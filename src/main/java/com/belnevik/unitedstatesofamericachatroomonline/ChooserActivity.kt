@@ -252,6 +252,13 @@ class ChooserActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        facebookInterstitialAd.destroy()
+        nativeBannerAd.destroy()
+        mAdView.destroy()
+        super.onDestroy()
+    }
+
     fun loadAdMobInterstitial() {
         val extras = Bundle()
         if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {

@@ -308,4 +308,10 @@ class DetailedActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        adView.destroy()
+        nativeBannerAd.destroy()
+        super.onDestroy()
+    }
+
 }

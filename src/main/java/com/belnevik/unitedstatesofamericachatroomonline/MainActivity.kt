@@ -160,6 +160,14 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         )
     }
 
+    override fun onDestroy() {
+        swipeInterstitialAd.destroy()
+        cInterstitialAd.destroy()
+        rewindInterstitialAd.destroy()
+        nativeBannerAd.destroy()
+        mAdView.destroy()
+        super.onDestroy()
+    }
 
     override fun onCardDragging(direction: Direction, ratio: Float) {
         Log.d("CardStackView", "onCardDragging: d = ${direction.name}, r = $ratio")

@@ -429,6 +429,12 @@ class MessageActivity : AppCompatActivity() {
         MoPub.onStop(this)
     }
 
+    override fun onDestroy() {
+        nativeBannerAd.destroy()
+        interstitialAd.destroy()
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Counts as online only when a network whose type name is "WIFI" or "MOBILE" (any case)

@@ -12,6 +12,7 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -27,10 +28,15 @@ public class AdView extends FrameLayout {
         AdRequest.send(request);
         boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener == null) return;
+            if (destroyed || adListener == null) return;
             if (filled) adListener.onAdLoaded();
             else adListener.onAdFailedToLoad(new LoadAdError(3, "No fill"));
         });
+    }
+
+    /** Drops the banner; an answer still pending is not delivered. */
+    public void destroy() {
+        destroyed = true;
     }
 
     public String getAdUnitId() {
