@@ -150,9 +150,17 @@ class MainActivity : AppCompatActivity(), CardStackListener {
                     super.onAdLoaded(p0)
                     rewindAdmobInterstitial = p0
                     Log.d("INTERSTITIAL LOADED","==========================================")
+                    // This ad stands in for the message ad, so closing it, or its failing to
+                    // show, opens the chat and asks for a new one, as the message ad does.
                     rewindAdmobInterstitial!!.fullScreenContentCallback = object : FullScreenContentCallback(){
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
+                            openMessageActivity(this@MainActivity)
+                            loadRewindAdmobInterstitial()
+                        }
+                        override fun onAdFailedToShowFullScreenContent(p0: com.google.android.gms.ads.AdError) {
+                            openMessageActivity(this@MainActivity)
+                            loadRewindAdmobInterstitial()
                         }
                     }
                 }

@@ -181,13 +181,24 @@ public class MainActivityTest {
         assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** With only the AdMob ad ready it shows in place of the message ad. */
+    /** With only the AdMob ad ready it shows in place of the message ad; closing it or its failing to show opens the chat, and a new one is loaded. */
     @Test public void messageFallsBackToAdmobAd() {
         com.google.android.gms.ads.interstitial.InterstitialAd.setFillForTests(true);
         launch("f");
         a.getXyc().findViewById(R.id.cancel).performClick();
         assertEquals(0, a.maxSwipes);
         assertNull(shadowOf(a).getNextStartedActivity());
+        com.google.android.gms.ads.interstitial.InterstitialAd first = a.rewindAdmobInterstitial;
+        first.dismissForTests();
+        assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        a.getXyc().findViewById(R.id.cancel).performClick();
+        assertNotNull(shadowOf(a).getNextStartedActivity());
+        a.getXyc().findViewById(R.id.cancel).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNotSame(first, a.rewindAdmobInterstitial);
+        a.rewindAdmobInterstitial.failToShowForTests();
+        assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Offline the message button and the dialog's send both toast, open SuperMain and finish. */
