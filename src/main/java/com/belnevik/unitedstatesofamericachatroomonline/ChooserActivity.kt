@@ -28,9 +28,6 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
-import com.google.ads.consent.ConsentInformation
-import com.google.ads.consent.ConsentStatus
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -183,11 +180,7 @@ class ChooserActivity : AppCompatActivity() {
         val adWidth = (adWidthPixels / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.adSize = adSize
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val adRequest = consentAdRequest(this)
         mAdView.loadAd(adRequest)
         // The listener is attached after loadAd is called; the success and failure callbacks still
         // feed the same counter as the native banner.
@@ -260,11 +253,7 @@ class ChooserActivity : AppCompatActivity() {
     }
 
     fun loadAdMobInterstitial() {
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val theAdRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val theAdRequest = consentAdRequest(this)
         AdMobInterstitial.load(
             this,
             getString(R.string.interstitial_admob),

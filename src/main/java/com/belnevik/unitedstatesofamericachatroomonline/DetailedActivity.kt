@@ -27,9 +27,6 @@ import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 
-import com.google.ads.consent.ConsentInformation
-import com.google.ads.consent.ConsentStatus
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -145,11 +142,7 @@ class DetailedActivity : AppCompatActivity() {
         }
 
         adView.setAdSize(adSize)
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val adRequest = consentAdRequest(this)
         adView.loadAd(adRequest)
         // AdMob Banner Ad End
 

@@ -31,9 +31,6 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
-import com.google.ads.consent.ConsentInformation
-import com.google.ads.consent.ConsentStatus
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -100,14 +97,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
     }
 
     private fun loadSwipeAdmobInterstitial() {
-        val extras = Bundle()
-        val consentInformation = ConsentInformation.getInstance(applicationContext)
-        // A non-personalized consent status sends "npa"="1", so the AdMob request asks for
-        // non-personalized ads.
-        if (consentInformation.consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        var adRequest : AdRequest= AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        var adRequest : AdRequest= consentAdRequest(this)
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
             getString(R.string.interstitial_admob),
             adRequest,object : InterstitialAdLoadCallback(){
@@ -133,11 +123,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         )
     }
     fun loadRewindAdmobInterstitial() {
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        var adRequest : AdRequest= AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        var adRequest : AdRequest= consentAdRequest(this)
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
             getString(R.string.interstitial_admob),
             adRequest,object : InterstitialAdLoadCallback(){
@@ -480,11 +466,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         // The adaptive banner height is taken from the width in dp and the current orientation.
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.setAdSize(adSize)
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val adRequest = consentAdRequest(this)
         mAdView.loadAd(adRequest)
 
     }

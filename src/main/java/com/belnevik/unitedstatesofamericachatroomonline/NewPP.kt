@@ -26,9 +26,6 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
-import com.google.ads.consent.ConsentInformation
-import com.google.ads.consent.ConsentStatus
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -103,11 +100,7 @@ class NewPP : AppCompatActivity() {
     }
 
     private fun loadAdMobInterstitial() {
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val adRequest = consentAdRequest(this)
 
         AdMobInterstitialAd.load(this,
             getString(R.string.interstitial_admob),
@@ -310,11 +303,7 @@ class NewPP : AppCompatActivity() {
         // 0, so the screen width is used instead.
         mAdView.adSize = getAdSize()
 
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val adRequest2 = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val adRequest2 = consentAdRequest(this)
         mAdView.loadAd(adRequest2)
 
         mAdView.adListener = object : AdListener() {

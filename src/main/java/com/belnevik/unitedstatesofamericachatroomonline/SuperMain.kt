@@ -30,8 +30,6 @@ import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 import com.google.ads.consent.ConsentForm
 import com.google.ads.consent.ConsentInformation
-import com.google.ads.consent.ConsentStatus
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -166,11 +164,7 @@ class SuperMain: AppCompatActivity(){
 
     private fun loadInterstitialAd() {
 
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        val adRequest = consentAdRequest(this)
 
         AdMobInterstitialAd.load(this, getString(R.string.interstitial_admob),
             adRequest,
@@ -472,11 +466,7 @@ class SuperMain: AppCompatActivity(){
         val adWidth = (adWidthPixels / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.setAdSize(adSize)
-        val extras = Bundle()
-        if (ConsentInformation.getInstance(applicationContext).consentStatus == ConsentStatus.NON_PERSONALIZED) {
-            extras.putString("npa", "1")
-        }
-        mAdView.loadAd(AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build())
+        mAdView.loadAd(consentAdRequest(this))
 
         mAdView.setAdListener(object : AdListener() {
 
