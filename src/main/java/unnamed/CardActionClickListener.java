@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,23 +19,20 @@ import com.yuyakaido.android.cardstackview.Direction;
 import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
 import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 /**
  * Routes clicks by a fixed action code, 0 to 5, to work on the activity given at construction; any
- * other code does nothing. Every branch casts the stored object to MainActivity, so any other type
- * fails with a ClassCastException on click.
+ * other code does nothing.
  */
 public final class CardActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final Object activity;
+    public final MainActivity activity;
 
 
 
     public CardActionClickListener(
             int action,
-            Object activity) {
+            MainActivity activity) {
         this.action = action;
         this.activity = activity;
     }
@@ -48,99 +44,95 @@ public final class CardActionClickListener implements View.OnClickListener {
             case 0: {
                 // Without a connection the user gets a toast and is sent to SuperMain, and this
                 // activity is finished.
-                if (MainActivity.isConnectedFor(((MainActivity) this.activity)))
+                if (MainActivity.isConnectedFor(this.activity))
                 {
-                    ((MainActivity) this.activity).getXyc().show();
+                    this.activity.getMessageDialog().show();
                 }
-                else{    Toast.makeText(((MainActivity) this.activity), "We need network connection to proceed!", 0).show();
-                    Intent i = new Intent((MainActivity) this.activity, SuperMain.class);
-                    ((MainActivity) this.activity).startActivity(i);
-                    ((MainActivity) this.activity).finish(); }
+                else{    Toast.makeText(this.activity, "We need network connection to proceed!", Toast.LENGTH_SHORT).show();
+                    Intent i = new Intent(this.activity, SuperMain.class);
+                    this.activity.startActivity(i);
+                    this.activity.finish(); }
                 return;
             }
 
             case 1: {
-                if (MainActivity.isConnectedFor(((MainActivity) this.activity)))
+                if (MainActivity.isConnectedFor(this.activity))
                 {
-                    ((MainActivity) this.activity) .getXyc().cancel();
+                    this.activity.getMessageDialog().cancel();
                      // The first message opening while the counter is below one is free: it only
                      // raises the counter and skips any ad.
-                     if (((MainActivity) this.activity) .maxSwipes < 1) {
+                     if (this.activity.messageCount < 1) {
 
-                        ((MainActivity) this.activity) .maxSwipes = ((MainActivity) this.activity) .maxSwipes + 1;
-                        MainActivity mainActivity = (MainActivity) this.activity;
-                        MainActivity.openMessageActivity(mainActivity);
+                        this.activity.messageCount = this.activity.messageCount + 1;
+                        MainActivity.openMessageActivity(this.activity);
                         return;
                     }
 
                     // If no interstitial is ready, a reload starts and the other interstitial is
                     // tried in its place; when that one is null too, the message screen opens at
                     // once and that interstitial is asked to load.
-                    if (((MainActivity) this.activity) .cInterstitialAd .isAdLoaded()) {
-                        ((MainActivity) this.activity) .cInterstitialAd.show();
+                    if (this.activity.messageInterstitialAd.isAdLoaded()) {
+                        this.activity.messageInterstitialAd.show();
                     } else {
-                        ((MainActivity) this.activity) .loadCInterstitialAd();
-                        if (((MainActivity) this.activity) .rewindAdmobInterstitial == null) {
-                            MainActivity.openMessageActivity((MainActivity) this.activity);
-                            ((MainActivity) this.activity) .loadRewindAdmobInterstitial();
+                        this.activity.loadMessageInterstitialAd();
+                        if (this.activity.rewindAdmobInterstitial == null) {
+                            MainActivity.openMessageActivity(this.activity);
+                            this.activity.loadRewindAdmobInterstitial();
                             return;
                         } else {
-                            InterstitialAd admobInterstitial = ((MainActivity) this.activity) .rewindAdmobInterstitial;
-
-                            admobInterstitial.show(((MainActivity) this.activity) );
+                            this.activity.rewindAdmobInterstitial.show(this.activity);
                         }
                     }
 
-                    ((MainActivity)this.activity).maxSwipes = 0;
+                    this.activity.messageCount = 0;
 
                 }
                 else{
-                    Toast.makeText(((MainActivity)this.activity), "We need network connection to proceed!", 0).show();
-                    Intent i = new Intent(((MainActivity) this.activity), SuperMain.class);
-                    ((MainActivity) this.activity).startActivity(i);
-                    ((MainActivity) this.activity).finish(); }
+                    Toast.makeText(this.activity, "We need network connection to proceed!", Toast.LENGTH_SHORT).show();
+                    Intent i = new Intent(this.activity, SuperMain.class);
+                    this.activity.startActivity(i);
+                    this.activity.finish(); }
                 return;
             }
             case 2: {
-                ((MainActivity) this.activity).getXyc().cancel();
+                this.activity.getMessageDialog().cancel();
                 // Open the store listing; fall back to the web page when no store app can handle it.
-                Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(((MainActivity) this.activity).getApplicationContext().getPackageName()).toString());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                // The flag value depends on the SDK level, so API 21 and up gets a different set
-                // of intent flags than older devices.
-                intent.addFlags(Build.VERSION.SDK_INT >= 21 ? 1208483840 : 1207959552);
+                Uri uri = Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 on, so older devices get the other
+                // two flags alone.
+                intent.addFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                        ? Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                        : Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // The market: scheme needs an app that can handle it; when none exists the same
                 // listing opens through the http store page.
                 try {
-                    Activity act = (MainActivity) this.activity;
-                    act.startActivity(intent);
+                    this.activity.startActivity(intent);
 
                 } catch (ActivityNotFoundException e) {
-                    ((MainActivity) this.activity).startActivity((new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://play.google.com/store/apps/details?id=").append(((MainActivity) this.activity).getApplicationContext().getPackageName()).toString()))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getApplicationContext().getPackageName())));
                 }
 
                 return;
             }
             case 3: {
-                AccelerateInterpolator tempinter = new AccelerateInterpolator();
                 // Left swipe with a 200 ms accelerating animation; case 5 is the same to the
                 // Right.
-                SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting(Direction.Left, 200, tempinter);
-                CardStackLayoutManager manager = MainActivity.getManagerFor((MainActivity) this.activity);
+                SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting(Direction.Left, 200, new AccelerateInterpolator());
+                CardStackLayoutManager manager = MainActivity.getManagerFor(this.activity);
                 // The setting must be stored on the manager before swipe() is called, so that call uses
                 // this direction.
                 manager.setSwipeAnimationSetting(swipeSetting);
-                ((MainActivity) this.activity).getCardStackView().swipe();
+                this.activity.getCardStackView().swipe();
                 return;
             }
             case 4: {
-                if (MainActivity.isConnectedFor(((MainActivity) this.activity))) {
-                    DecelerateInterpolator temp_inter1 = new DecelerateInterpolator();
-                    RewindAnimationSetting temp_sett1 =new RewindAnimationSetting(Direction.Bottom, 200, temp_inter1);
+                if (MainActivity.isConnectedFor(this.activity)) {
+                    RewindAnimationSetting rewindSetting = new RewindAnimationSetting(Direction.Bottom, 200, new DecelerateInterpolator());
 
 
-                    ((MainActivity) this.activity).getManager().setRewindAnimationSetting(temp_sett1);
-                    RecyclerView cardView = ((MainActivity) this.activity).getCardStackView();
+                    this.activity.getManager().setRewindAnimationSetting(rewindSetting);
+                    RecyclerView cardView = this.activity.getCardStackView();
                     // Rewinds one card by scrolling to the index before the manager's current one.
                     if (cardView.getLayoutManager() instanceof CardStackLayoutManager) {
                         cardView.smoothScrollToPosition(((CardStackLayoutManager) cardView.getLayoutManager()).getTopPosition() - 1);
@@ -149,28 +141,26 @@ public final class CardActionClickListener implements View.OnClickListener {
                     // The counter climbs up to 6 before an ad is tried; it resets to 0 only after
                     // an ad is shown, so while no ad is loaded every further rewind only asks for
                     // another load.
-                    if (((MainActivity) this.activity).mode <= 5) {
-                        int count = ((MainActivity) this.activity).mode;
-                        ((MainActivity) this.activity).mode = count + 1;
-                    } else if (((MainActivity) this.activity).rewindInterstitialAd.isAdLoaded()) {
-                        ((MainActivity) this.activity).rewindInterstitialAd.show();
-                        ((MainActivity) this.activity).mode = 0;
+                    if (this.activity.rewindCount <= 5) {
+                        this.activity.rewindCount = this.activity.rewindCount + 1;
+                    } else if (this.activity.rewindInterstitialAd.isAdLoaded()) {
+                        this.activity.rewindInterstitialAd.show();
+                        this.activity.rewindCount = 0;
                     } else {
-                        ((MainActivity) this.activity).loadRewindInterstitialAd();
+                        this.activity.loadRewindInterstitialAd();
                     }
 
                     return;
                 }
-                else{    Toast.makeText(((MainActivity) this.activity), "We need network connection to proceed!", 0).show();
+                else{    Toast.makeText(this.activity, "We need network connection to proceed!", Toast.LENGTH_SHORT).show();
                     return; }
 
             }
             case 5: {
-                AccelerateInterpolator temp_inter = new AccelerateInterpolator();
-                SwipeAnimationSetting swipeSetting2 = new SwipeAnimationSetting(Direction.Right, 200, temp_inter);
-                CardStackLayoutManager manager2 = MainActivity.getManagerFor((MainActivity) this.activity);
-                manager2.setSwipeAnimationSetting(swipeSetting2);
-                ((MainActivity) this.activity).getCardStackView().swipe();
+                SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting(Direction.Right, 200, new AccelerateInterpolator());
+                CardStackLayoutManager manager = MainActivity.getManagerFor(this.activity);
+                manager.setSwipeAnimationSetting(swipeSetting);
+                this.activity.getCardStackView().swipe();
                 return;
             }
         }

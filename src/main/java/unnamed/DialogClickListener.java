@@ -6,21 +6,20 @@ import android.widget.Toast;
 import app.ui.cards.CardStackAdapter;
 
 /**
- * Handles button clicks for the adapter's cancel and confirm dialogs by action code; the stored
- * object must be a CardStackAdapter.
+ * Handles button clicks for the adapter's cancel and confirm dialogs by action code.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
 
     public final int action;
-    public final Object dialog;
+    public final CardStackAdapter adapter;
 
 
 
     public DialogClickListener(
-            int action, Object dialog) {
+            int action, CardStackAdapter adapter) {
         this.action = action;
-        this.dialog = dialog;
+        this.adapter = adapter;
 
     }
 
@@ -30,32 +29,32 @@ public final class DialogClickListener implements View.OnClickListener {
             // Cases 0 and 1 act the same way: close the cancel dialog, then show the confirm
             // dialog only when connected, otherwise show a toast.
             case 0: {
-                ((CardStackAdapter)this.dialog).getCancelDialog().cancel();
+                this.adapter.getCancelDialog().cancel();
 
-                if (CardStackAdapter.isConnected((CardStackAdapter)this.dialog)) {
-                    (((CardStackAdapter) dialog)).getConfirmDialog().show();
+                if (CardStackAdapter.isConnected(this.adapter)) {
+                    this.adapter.getConfirmDialog().show();
                 }
                 else {
-                    Toast.makeText((((CardStackAdapter) dialog)).context, "We need network connection to proceed!", 0).show();
+                    Toast.makeText(this.adapter.context, "We need network connection to proceed!", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
             }
             case 1: {
-                ((CardStackAdapter)this.dialog).getCancelDialog().cancel();
+                this.adapter.getCancelDialog().cancel();
 
-                if (CardStackAdapter.isConnected((CardStackAdapter)this.dialog)) {
-                    (((CardStackAdapter) dialog)).getConfirmDialog().show();
+                if (CardStackAdapter.isConnected(this.adapter)) {
+                    this.adapter.getConfirmDialog().show();
                 }
                 else {
-                    Toast.makeText((((CardStackAdapter) dialog)).context, "We need network connection to proceed!", 0).show();
+                    Toast.makeText(this.adapter.context, "We need network connection to proceed!", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
             }
             // Only closes the confirm dialog and never checks the connection.
             case 2: {
-                ((CardStackAdapter)this.dialog).getConfirmDialog().cancel();
+                this.adapter.getConfirmDialog().cancel();
                 return;
             }
         }

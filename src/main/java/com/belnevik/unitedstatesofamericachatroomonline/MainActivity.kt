@@ -31,7 +31,6 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -57,22 +56,22 @@ class MainActivity : AppCompatActivity(), CardStackListener {
     private val adapter by lazy { CardStackAdapter(this, buildCards()) }
     var name:String =" "
     private lateinit var swipeInterstitialAd: InterstitialAd
-    lateinit var cInterstitialAd: InterstitialAd
+    lateinit var messageInterstitialAd: InterstitialAd
     private var swipeAdmobInterstitial : com.google.android.gms.ads.interstitial.InterstitialAd? =null
     @JvmField var rewindAdmobInterstitial : com.google.android.gms.ads.interstitial.InterstitialAd? =null
     lateinit var rewindInterstitialAd: InterstitialAd
     private var swipeAdListener: InterstitialAdListener? = null
-    private var cInterstitialAdListener: InterstitialAdListener? = null
+    private var messageAdListener: InterstitialAdListener? = null
     private var rewindAdListener: InterstitialAdListener? = null
     private lateinit var adViewnative: LinearLayout
     private lateinit var nativeAdLayout: NativeAdLayout
     private lateinit var mAdView : AdView
     var swipeCount:Int = 3
-    @JvmField var maxSwipes:Int = 2
-    @JvmField var mode:Int = 1
+    @JvmField var messageCount:Int = 2
+    @JvmField var rewindCount:Int = 1
     lateinit var nativeBannerAd: NativeBannerAd
     private lateinit var nativeAdListener: NativeAdListener
-    lateinit var xyc : Dialog
+    lateinit var messageDialog : Dialog
     val cards = ArrayList<CardItem>()
     val random = Random()
     lateinit var progressBar: ProgressBar
@@ -97,10 +96,9 @@ class MainActivity : AppCompatActivity(), CardStackListener {
     }
 
     private fun loadSwipeAdmobInterstitial() {
-        var adRequest : AdRequest= consentAdRequest(this)
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
             getString(R.string.interstitial_admob),
-            adRequest,object : InterstitialAdLoadCallback(){
+            consentAdRequest(this),object : InterstitialAdLoadCallback(){
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     super.onAdFailedToLoad(p0)
                     // A failed load leaves this reference null. Callers must check it for null
@@ -123,10 +121,9 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         )
     }
     fun loadRewindAdmobInterstitial() {
-        var adRequest : AdRequest= consentAdRequest(this)
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
             getString(R.string.interstitial_admob),
-            adRequest,object : InterstitialAdLoadCallback(){
+            consentAdRequest(this),object : InterstitialAdLoadCallback(){
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     super.onAdFailedToLoad(p0)
                     rewindAdmobInterstitial =null
@@ -156,7 +153,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
 
     override fun onDestroy() {
         swipeInterstitialAd.destroy()
-        cInterstitialAd.destroy()
+        messageInterstitialAd.destroy()
         rewindInterstitialAd.destroy()
         nativeBannerAd.destroy()
         mAdView.destroy()
@@ -247,11 +244,11 @@ class MainActivity : AppCompatActivity(), CardStackListener {
             itemAnimator.supportsChangeAnimations = false
         }
         val messageButton = findViewById<View>(R.id.message_button)
-        xyc = Dialog(this, R.style.FullHeightDialog)
-        xyc.setContentView(R.layout.custom_dialog)
-        xyc.setCancelable(true)
-        val cancel: Button = xyc.findViewById(R.id.cancel)
-        val rateApp: Button = xyc.findViewById(R.id.rateApp)
+        messageDialog = Dialog(this, R.style.FullHeightDialog)
+        messageDialog.setContentView(R.layout.custom_dialog)
+        messageDialog.setCancelable(true)
+        val cancel: Button = messageDialog.findViewById(R.id.cancel)
+        val rateApp: Button = messageDialog.findViewById(R.id.rateApp)
         // The first CardActionClickListener argument selects the action: 0 message, 1 dialog
         // cancel, 2 rate app, 3 skip, 4 rewind, 5 like.
         messageButton.setOnClickListener(CardActionClickListener(0,this))
@@ -288,11 +285,11 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         loadSwipeInterstitialAd()
 
 
-        // cInterstitialAd is not shown from this screen. When it is dismissed, the message screen
-        // opens.
-        cInterstitialAd = InterstitialAd(this, getString(R.string.fb_pp_interstitial))
+        // messageInterstitialAd is shown from the message dialog's button. When it is dismissed,
+        // the message screen opens.
+        messageInterstitialAd = InterstitialAd(this, getString(R.string.fb_pp_interstitial))
 
-        cInterstitialAdListener = object : InterstitialAdListener {
+        messageAdListener = object : InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: com.facebook.ads.Ad) {
                 // Interstitial ad displayed callback
             }
@@ -302,7 +299,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
                 // The message screen opens only after the ad is dismissed, so the ad is seen
                 // before the chat starts.
                 openMessageActivity(this@MainActivity)
-                loadCInterstitialAd()
+                loadMessageInterstitialAd()
             }
 
             override fun onError(ad: com.facebook.ads.Ad, adError: AdError) {
@@ -323,7 +320,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
                 // Ad impression logged callback
             }
         }
-        loadCInterstitialAd()
+        loadMessageInterstitialAd()
 
         // The rewind ad uses the same placement id as the swipe ad, but it has its own instance
         // and listener.
@@ -466,8 +463,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
         // The adaptive banner height is taken from the width in dp and the current orientation.
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.setAdSize(adSize)
-        val adRequest = consentAdRequest(this)
-        mAdView.loadAd(adRequest)
+        mAdView.loadAd(consentAdRequest(this))
 
     }
 
@@ -477,9 +473,9 @@ class MainActivity : AppCompatActivity(), CardStackListener {
             swipeInterstitialAd.buildLoadAdConfig().withAdListener(swipeAdListener).build())
     }
 
-    public fun loadCInterstitialAd() {
-        cInterstitialAd.loadAd(
-            cInterstitialAd.buildLoadAdConfig().withAdListener(cInterstitialAdListener).build())
+    public fun loadMessageInterstitialAd() {
+        messageInterstitialAd.loadAd(
+            messageInterstitialAd.buildLoadAdConfig().withAdListener(messageAdListener).build())
     }
 
     public fun loadRewindInterstitialAd() {
@@ -493,7 +489,7 @@ class MainActivity : AppCompatActivity(), CardStackListener {
       */
      fun buildCards(): List<CardItem> {
          cards.clear()
-         val sp = getSharedPreferences("myPref",0)
+         val sp = getSharedPreferences("myPref", Context.MODE_PRIVATE)
          val looking = sp.getString("looking",null)
          // The preference must exist: the !! throws if "looking" was never saved. Any value
          // containing "f" selects the first set of profiles.

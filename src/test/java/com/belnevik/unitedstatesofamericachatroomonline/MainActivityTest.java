@@ -132,35 +132,35 @@ public class MainActivityTest {
         assertEquals(first, a.getName());
     }
 
-    /** Rewinds up to mode 6 are free; then a loaded rewind ad shows, else a new one is asked; offline only a toast. */
+    /** Rewinds until the count reaches 6 are free; then a loaded rewind ad shows, else a new one is asked; offline only a toast. */
     @Test public void rewindAdRule() {
         InterstitialAd.setFillForTests(true);
         launch("f");
         for (int i = 0; i < 5; i++) click(R.id.rewind_button);
-        assertEquals(6, a.mode);
+        assertEquals(6, a.rewindCount);
         assertTrue(a.getRewindInterstitialAd().isAdLoaded());
         click(R.id.rewind_button);
-        assertEquals(0, a.mode);
+        assertEquals(0, a.rewindCount);
         assertFalse(a.getRewindInterstitialAd().isAdLoaded());
         for (int i = 0; i < 7; i++) click(R.id.rewind_button);
-        assertEquals(6, a.mode);
+        assertEquals(6, a.rewindCount);
         assertTrue(a.getRewindInterstitialAd().isAdLoaded());
         click(R.id.like_button);
         network(false);
         click(R.id.rewind_button);
         assertEquals(NET, ShadowToast.getTextOfLatestToast());
         assertEquals(1, top());
-        assertEquals(6, a.mode);
+        assertEquals(6, a.rewindCount);
         assertFalse(a.isFinishing());
     }
 
     @Test public void messageDialogOpensChatWithCardName() {
         launch("f");
         click(R.id.message_button);
-        assertTrue(a.getXyc().isShowing());
-        a.getXyc().findViewById(R.id.cancel).performClick();
+        assertTrue(a.getMessageDialog().isShowing());
+        a.getMessageDialog().findViewById(R.id.cancel).performClick();
         idle();
-        assertFalse(a.getXyc().isShowing());
+        assertFalse(a.getMessageDialog().isShowing());
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(topName(), i.getStringExtra("name"));
@@ -170,14 +170,14 @@ public class MainActivityTest {
     @Test public void messageAdThenFreeOpening() {
         InterstitialAd.setFillForTests(true);
         launch("f");
-        a.getXyc().findViewById(R.id.cancel).performClick();
-        assertEquals(0, a.maxSwipes);
+        a.getMessageDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(0, a.messageCount);
         assertNull(shadowOf(a).getNextStartedActivity());
-        a.cInterstitialAd.dismissForTests();
+        a.messageInterstitialAd.dismissForTests();
         assertEquals(a.getName(), shadowOf(a).getNextStartedActivity().getStringExtra("name"));
         idle();
-        a.getXyc().findViewById(R.id.cancel).performClick();
-        assertEquals(1, a.maxSwipes);
+        a.getMessageDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(1, a.messageCount);
         assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -185,16 +185,16 @@ public class MainActivityTest {
     @Test public void messageFallsBackToAdmobAd() {
         com.google.android.gms.ads.interstitial.InterstitialAd.setFillForTests(true);
         launch("f");
-        a.getXyc().findViewById(R.id.cancel).performClick();
-        assertEquals(0, a.maxSwipes);
+        a.getMessageDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(0, a.messageCount);
         assertNull(shadowOf(a).getNextStartedActivity());
         com.google.android.gms.ads.interstitial.InterstitialAd first = a.rewindAdmobInterstitial;
         first.dismissForTests();
         assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         idle();
-        a.getXyc().findViewById(R.id.cancel).performClick();
+        a.getMessageDialog().findViewById(R.id.cancel).performClick();
         assertNotNull(shadowOf(a).getNextStartedActivity());
-        a.getXyc().findViewById(R.id.cancel).performClick();
+        a.getMessageDialog().findViewById(R.id.cancel).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotSame(first, a.rewindAdmobInterstitial);
         a.rewindAdmobInterstitial.failToShowForTests();
@@ -205,12 +205,12 @@ public class MainActivityTest {
     @Test public void offlineMessageSendsToSuperMain() {
         launch("f");
         network(false);
-        for (View v : new View[] {a.findViewById(R.id.message_button), a.getXyc().findViewById(R.id.cancel)}) {
+        for (View v : new View[] {a.findViewById(R.id.message_button), a.getMessageDialog().findViewById(R.id.cancel)}) {
             v.performClick();
             assertEquals(NET, ShadowToast.getTextOfLatestToast());
             assertEquals(SuperMain.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
-        assertFalse(a.getXyc().isShowing());
+        assertFalse(a.getMessageDialog().isShowing());
         assertTrue(a.isFinishing());
     }
 
@@ -218,8 +218,8 @@ public class MainActivityTest {
         launch("f");
         String id = "details?id=" + app.getPackageName();
         click(R.id.message_button);
-        a.getXyc().findViewById(R.id.rateApp).performClick();
-        assertFalse(a.getXyc().isShowing());
+        a.getMessageDialog().findViewById(R.id.rateApp).performClick();
+        assertFalse(a.getMessageDialog().isShowing());
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals(Uri.parse("market://" + id), i.getData());
@@ -229,7 +229,7 @@ public class MainActivityTest {
         ri.activityInfo.packageName = ri.activityInfo.name = "browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, ri);
         shadowOf(app).checkActivities(true);
-        a.getXyc().findViewById(R.id.rateApp).performClick();
+        a.getMessageDialog().findViewById(R.id.rateApp).performClick();
         assertEquals(web.getData(), shadowOf(a).getNextStartedActivity().getData());
     }
 
