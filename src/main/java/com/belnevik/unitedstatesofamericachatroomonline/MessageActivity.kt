@@ -1,11 +1,13 @@
 package com.belnevik.unitedstatesofamericachatroomonline
 
 import android.app.Dialog
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -234,7 +236,7 @@ class MessageActivity : AppCompatActivity() {
         // Credits are read once when the screen is created, from the "rewards" file and key. Both
         // use the default of 0 when nothing is stored, and the text is not refreshed later on this
         // screen.
-        val sharedPreferences = getSharedPreferences("rewards", 0)
+        val sharedPreferences = getSharedPreferences("rewards", Context.MODE_PRIVATE)
         credits = sharedPreferences.getInt("rewards", 0)
         currentCreditsView.text = "Your current credits : $credits"
         cancelButton.setOnClickListener(MessageActionListener(4, this))
@@ -273,17 +275,15 @@ class MessageActivity : AppCompatActivity() {
 
         backButton.setOnClickListener(MessageActionListener(5, this))
 
-        val window = window
-        // Raw window flag values are passed directly. The status bar colour is set only on API 23
-        // and above.
-        window.clearFlags(67108864)
-        window.addFlags(Int.MIN_VALUE)
-        if (Build.VERSION.SDK_INT >= 23) {
+        // The status bar colour is set only on API 23 and above.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
         }
         messagesRecyclerView.setHasFixedSize(true)
-        // Orientation value 1 with no reversal gives a vertical list that grows downward.
-        messagesRecyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
+        // A vertical list with no reversal grows downward.
+        messagesRecyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         messagesRecyclerView.setAdapter(messagesAdapter)
 
         sendButton.setOnClickListener(MessageActionListener(6, this))
@@ -292,21 +292,20 @@ class MessageActivity : AppCompatActivity() {
     /**
      * One listener class serves every click on this screen, and action picks the behaviour: 0 and
      * 1 are the two report choices, 2 opens the report dialog, 3 closes the confirmation, 4 closes
-     * the credits dialog, 5 leaves the screen and 6 sends. Target must be a MessageActivity, or
-     * the casts throw on click.
+     * the credits dialog, 5 leaves the screen and 6 sends.
      */
-    public class MessageActionListener(private val action: Int, private val target: Any) : View.OnClickListener {
+    public class MessageActionListener(private val action: Int, private val target: MessageActivity) : View.OnClickListener {
         override fun onClick(v: View) {
             when (action) {
                 // The report choice closes the picker first. The confirmation is shown only when a
                 // network check passes, and otherwise a toast explains why.
                 0 -> { //reportImageView listener
-                    (target as MessageActivity).reportDialog.cancel()
-                    if (isNetworkAvailable(target as MessageActivity)) {
+                    target.reportDialog.cancel()
+                    if (isNetworkAvailable(target)) {
                         target.afterReportDialog.show()
                     } else {
                         Toast.makeText(
-                            target as MessageActivity,
+                            target,
                             "We need network connection to proceed!",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -314,12 +313,12 @@ class MessageActivity : AppCompatActivity() {
 
                 }
                 1 -> { //reportUserView listener
-                    (target as MessageActivity).reportDialog.cancel()
-                    if (isNetworkAvailable(target as MessageActivity)) {
+                    target.reportDialog.cancel()
+                    if (isNetworkAvailable(target)) {
                         target.afterReportDialog.show()
                     } else {
                         Toast.makeText(
-                            target as MessageActivity,
+                            target,
                             "We need network connection to proceed!",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -328,11 +327,11 @@ class MessageActivity : AppCompatActivity() {
                 }
                 // The report dialog opens only when online.
                 2 -> { //reportButton listener
-                    if (isNetworkAvailable(target as MessageActivity)) {
+                    if (isNetworkAvailable(target)) {
                         target.reportDialog.show()
                     } else {
                         Toast.makeText(
-                            target as MessageActivity,
+                            target,
                             "We need network connection to proceed!",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -340,31 +339,31 @@ class MessageActivity : AppCompatActivity() {
 
                 }
                 3 -> { //okView listener
-                    (target as MessageActivity).afterReportDialog.cancel()
+                    target.afterReportDialog.cancel()
                 }
                 4 -> { //cancelButton listener
-                    (target as MessageActivity).adDialog.cancel()
+                    target.adDialog.cancel()
                 }
                 5 -> {
-                    (target as MessageActivity).finish()
+                    target.finish()
                 }
                 // Sending needs a connection and a finished native-ad load (adLoadState set to 1
                 // by either the load or the error callback). With no connection the screen closes
                 // after the toast, and while the ad is still loading the tap is refused with no
                 // message added.
                 6 -> { //Message sending action.
-                    if (isNetworkAvailable(target as MessageActivity)) {
-                        if ((target as MessageActivity).adLoadState != 0) {
-                            if ((target as MessageActivity).messageBox.text.toString().isEmpty()) {
+                    if (isNetworkAvailable(target)) {
+                        if (target.adLoadState != 0) {
+                            if (target.messageBox.text.toString().isEmpty()) {
                                 Toast.makeText(target, "Message can't be empty!", Toast.LENGTH_SHORT)
                                     .show()
                             } else {
-                                (target as MessageActivity).lastMessage =
-                                    (target as MessageActivity).messageBox.text.toString()
-                                (target as MessageActivity).messages.add((target as MessageActivity).lastMessage)
-                                (target as MessageActivity).messagesAdapter.notifyDataSetChanged()
-                                (target as MessageActivity).messagesRecyclerView.scrollToPosition((target as MessageActivity).messages.size - 1)
-                                (target as MessageActivity).messageBox.setText("")
+                                target.lastMessage =
+                                    target.messageBox.text.toString()
+                                target.messages.add(target.lastMessage)
+                                target.messagesAdapter.notifyDataSetChanged()
+                                target.messagesRecyclerView.scrollToPosition(target.messages.size - 1)
+                                target.messageBox.setText("")
                             }
                             // Every tap that gets past the network and load checks moves the
                             // counter, even one rejected for an empty message. The counter starts
@@ -372,29 +371,29 @@ class MessageActivity : AppCompatActivity() {
                             // After a show it resets to 0, and then two more taps raise it to 2
                             // before the next attempt: with 0 -> 1 -> 2, the third tap shows
                             // again.
-                            if ((target as MessageActivity).adCounter < 2) {
-                                (target as MessageActivity).adCounter += 1
+                            if (target.adCounter < 2) {
+                                target.adCounter += 1
                             } else {
                                 // If no interstitial is ready, the counter stays at or above 2 and
                                 // a new load is requested. The next counted tap retries the show
                                 // instead of waiting another full cycle.
-                                if ((target as MessageActivity).interstitialAd.isAdLoaded) {
-                                    (target as MessageActivity).adCounter = 0
-                                    (target as MessageActivity).interstitialAd.show()
+                                if (target.interstitialAd.isAdLoaded) {
+                                    target.adCounter = 0
+                                    target.interstitialAd.show()
                                 } else {
-                                    (target as MessageActivity).loadInterstitialAd()
+                                    target.loadInterstitialAd()
                                 }
                             }
                         } else {
-                            Toast.makeText(target as MessageActivity, "Please wait while we are processing!", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(target, "Please wait while we are processing!", Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(
-                            target as MessageActivity,
+                            target,
                             "Internet connection not working, please try again later!",
                             Toast.LENGTH_SHORT
                         ).show()
-                        (target as MessageActivity).finish()
+                        target.finish()
                     }
                 }
             }
@@ -442,9 +441,8 @@ class MessageActivity : AppCompatActivity() {
          * empty list gives false.
          */
         fun isNetworkAvailable(activity: MessageActivity):Boolean{
-            val manager = activity.getSystemService("connectivity") as ConnectivityManager
+            val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = manager.allNetworkInfo
-            var isAvailable:Boolean = false
             var isWifiAvailable:Boolean = false
             var isMobileAvailable:Boolean = false
             for (network in info) {
@@ -453,8 +451,7 @@ class MessageActivity : AppCompatActivity() {
                 if (network.typeName.equals("MOBILE", ignoreCase = true)) if (network.isConnected) isMobileAvailable =
                     true
             }
-            isAvailable = isWifiAvailable || isMobileAvailable
-            return isAvailable
+            return isWifiAvailable || isMobileAvailable
         }
     }
 
