@@ -39,7 +39,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class ChooserActivity : AppCompatActivity() {
     // Counts finished ad events; at two the progress bar hides and a gender can be chosen
-    var adFailureCount = 0
+    var adEventCount = 0
 
     lateinit var maleRadio: RadioButton
     lateinit var femaleRadio: RadioButton
@@ -85,8 +85,8 @@ class ChooserActivity : AppCompatActivity() {
                 // Each finished ad event adds one; native banner impressions and errors count
                 // here, and AdMob banner loads, opens and failures count below, so any two of them
                 // unlock the select button.
-                adFailureCount++
-                if (adFailureCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                 }
             }
@@ -151,8 +151,8 @@ class ChooserActivity : AppCompatActivity() {
             }
 
             override fun onError(p0: Ad?, p1: AdError?) {
-                adFailureCount++
-                if (adFailureCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                 }
             }
@@ -180,22 +180,21 @@ class ChooserActivity : AppCompatActivity() {
         val adWidth = (adWidthPixels / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.adSize = adSize
-        val adRequest = consentAdRequest(this)
-        mAdView.loadAd(adRequest)
+        mAdView.loadAd(consentAdRequest(this))
         // The listener is attached after loadAd is called; the success and failure callbacks still
         // feed the same counter as the native banner.
         mAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                adFailureCount++
-                if (adFailureCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                 }
             }
 
             override fun onAdImpression() {}
             override fun onAdOpened() {
-                adFailureCount++
-                if (adFailureCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                 }
             }
@@ -204,8 +203,8 @@ class ChooserActivity : AppCompatActivity() {
             override fun onAdLeftApplication() {}
 
             override fun onAdFailedToLoad(p0: Int) {
-                adFailureCount++
-                if (adFailureCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                 }
                 Log.d(
@@ -253,11 +252,10 @@ class ChooserActivity : AppCompatActivity() {
     }
 
     fun loadAdMobInterstitial() {
-        val theAdRequest = consentAdRequest(this)
         AdMobInterstitial.load(
             this,
             getString(R.string.interstitial_admob),
-            theAdRequest,
+            consentAdRequest(this),
             object : InterstitialAdLoadCallback() {
                 // A null field tells the select button to skip the AdMob interstitial and go
                 // straight on.
@@ -289,20 +287,20 @@ class ChooserActivity : AppCompatActivity() {
 
     // Action 0 handles the select button, action 1 the back button
     internal class ChooserButtonListener(
-        private val `when`: Int,
+        private val action: Int,
         private val chooser: ChooserActivity
     ) :
         View.OnClickListener {
         override fun onClick(v: View) {
             // Only action 0 runs the gender flow; any value other than 0 or 1 makes the click do
             // nothing.
-            when (`when`) {
+            when (action) {
                 0 ->
                     if (isNetworkAvailable(chooser)) {
                         // Below two finished ad events the choice is refused with a wait message,
                         // so this check must match the threshold the ad callbacks use to hide the
                         // progress bar.
-                        if (chooser.adFailureCount >= 2) {
+                        if (chooser.adEventCount >= 2) {
                             // Female is tested before male; if neither is checked a toast asks for
                             // a choice and nothing is saved.
                             if (chooser.femaleRadio.isChecked) {

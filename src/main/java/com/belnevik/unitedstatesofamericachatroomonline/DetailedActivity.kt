@@ -1,6 +1,7 @@
 package com.belnevik.unitedstatesofamericachatroomonline
 
 import android.app.Dialog
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
@@ -56,7 +57,7 @@ class DetailedActivity : AppCompatActivity() {
          * such as Ethernet count as offline.
          */
         fun hasNetworkConnection(activity: DetailedActivity): Boolean {
-            val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
+            val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivity.allNetworkInfo
             var isWifi = false
             var isMobile = false
@@ -142,8 +143,7 @@ class DetailedActivity : AppCompatActivity() {
         }
 
         adView.setAdSize(adSize)
-        val adRequest = consentAdRequest(this)
-        adView.loadAd(adRequest)
+        adView.loadAd(consentAdRequest(this))
         // AdMob Banner Ad End
 
         reportUser = reportDialog.findViewById(R.id.reportUser)

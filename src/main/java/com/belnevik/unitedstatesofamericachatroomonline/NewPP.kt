@@ -45,7 +45,7 @@ class NewPP : AppCompatActivity() {
     private var fbInterstitialAd: com.facebook.ads.InterstitialAd? = null
     private var acceptButton: Button? = null
     private var progressBar: ProgressBar? = null
-    private var loadFailureCount = 0
+    private var adEventCount = 0
     private var nativeAdContainer: NativeAdLayout? = null
     private var nativeAdView: LinearLayout? = null
     private var nativeBannerAd: NativeBannerAd? = null
@@ -100,11 +100,9 @@ class NewPP : AppCompatActivity() {
     }
 
     private fun loadAdMobInterstitial() {
-        val adRequest = consentAdRequest(this)
-
         AdMobInterstitialAd.load(this,
             getString(R.string.interstitial_admob),
-            adRequest,
+            consentAdRequest(this),
             object : InterstitialAdLoadCallback() {
                 // The ad is kept only after a successful load. It stays null on failure, so the
                 // accept handler skips AdMob.
@@ -156,7 +154,7 @@ class NewPP : AppCompatActivity() {
             val connected = isNetworkConnected()
 
             // Proceed only once at least two ad events have been counted
-            if (connected && loadFailureCount >= 2) {
+            if (connected && adEventCount >= 2) {
                 // The acceptance is written under "priv" in "myPref" before any ad is shown. It is
                 // saved even if the user leaves during the ad.
                 val pref = getSharedPreferences("myPref",
@@ -204,8 +202,8 @@ class NewPP : AppCompatActivity() {
                     // Every banner and native callback that touches the counter adds one, whether
                     // it reports success or failure. Reaching 2 hides the spinner and unlocks the
                     // accept button.
-                    loadFailureCount++
-                    if (loadFailureCount >= 2)
+                    adEventCount++
+                    if (adEventCount >= 2)
                         progressBar!!.visibility = View.GONE
                 }
 
@@ -281,8 +279,8 @@ class NewPP : AppCompatActivity() {
 
                     // A native impression counts the same as a native error, so one native event
                     // plus one banner event is enough to reach the threshold of 2.
-                    loadFailureCount++
-                    if (loadFailureCount >= 2)
+                    adEventCount++
+                    if (adEventCount >= 2)
                         progressBar!!.visibility = View.GONE
                 }
             }
@@ -303,8 +301,7 @@ class NewPP : AppCompatActivity() {
         // 0, so the screen width is used instead.
         mAdView.adSize = getAdSize()
 
-        val adRequest2 = consentAdRequest(this)
-        mAdView.loadAd(adRequest2)
+        mAdView.loadAd(consentAdRequest(this))
 
         mAdView.adListener = object : AdListener() {
             override fun onAdClicked() {
@@ -315,15 +312,15 @@ class NewPP : AppCompatActivity() {
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
 
-                loadFailureCount++
-                if (loadFailureCount >= 2)
+                adEventCount++
+                if (adEventCount >= 2)
                     progressBar!!.visibility = View.GONE
             }
 
             override fun onAdFailedToLoad(adError: Int) {
 
-                loadFailureCount++
-                if (loadFailureCount >= 2)
+                adEventCount++
+                if (adEventCount >= 2)
                     progressBar!!.visibility = View.GONE
 
                 Log.d("ADMOB BANNER FAILED", "==============================================$adError")
@@ -338,8 +335,8 @@ class NewPP : AppCompatActivity() {
             override fun onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
 
-                loadFailureCount++
-                if (loadFailureCount >= 2)
+                adEventCount++
+                if (adEventCount >= 2)
                     progressBar!!.visibility = View.GONE
             }
 

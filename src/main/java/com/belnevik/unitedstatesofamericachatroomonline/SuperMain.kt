@@ -92,25 +92,25 @@ class SuperMain: AppCompatActivity(){
     private lateinit var nativeBannerAd: NativeBannerAd
 
     private lateinit var nativeAdListener: NativeAdListener
-    private var adFailCount = 0
+    private var adEventCount = 0
 
     companion object {
 
-        fun showConsentForm(mainActivityContext: SuperMain) {
+        fun showConsentForm(activity: SuperMain) {
 
             val form = ConsentForm.Builder(
 
-                mainActivityContext,
+                activity,
 
-                URL(mainActivityContext.resources.getString(R.string.privacy_policy_url))
+                URL(activity.resources.getString(R.string.privacy_policy_url))
 
             )
-                .withListener(ConsentFormCallback(mainActivityContext))
+                .withListener(ConsentFormCallback(activity))
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()
                 .build()
 
-            mainActivityContext.consentForm = form
+            activity.consentForm = form
             form.load()
         }
 
@@ -119,27 +119,27 @@ class SuperMain: AppCompatActivity(){
          * if "looking" is set. ChooserActivity is reached only once "priv" exists and "looking"
          * does not, and MainActivity needs both values.
          */
-        fun startNextActivity(mainActivityContext: SuperMain) {
+        fun startNextActivity(activity: SuperMain) {
             val i: Intent =
                 when {
-                    mainActivityContext.privValue == null -> Intent(
-                        mainActivityContext,
+                    activity.privValue == null -> Intent(
+                        activity,
                         NewPP::class.java
                     )
-                    mainActivityContext.lookingValue == null -> Intent(
-                        mainActivityContext,
+                    activity.lookingValue == null -> Intent(
+                        activity,
                         ChooserActivity::class.java
                     )
-                    else -> Intent(mainActivityContext, MainActivity::class.java)
+                    else -> Intent(activity, MainActivity::class.java)
                 }
-            mainActivityContext.startActivity(i)
+            activity.startActivity(i)
         }
 
-        fun isNetworkConnected(mainActivityContext: SuperMain): Boolean {
+        fun isNetworkConnected(activity: SuperMain): Boolean {
             var wifiNetworkConnected = false
             var mobileNetworkConnected = false
 
-            val cm: ConnectivityManager = mainActivityContext.getSystemService(
+            val cm: ConnectivityManager = activity.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
 
@@ -164,10 +164,8 @@ class SuperMain: AppCompatActivity(){
 
     private fun loadInterstitialAd() {
 
-        val adRequest = consentAdRequest(this)
-
         AdMobInterstitialAd.load(this, getString(R.string.interstitial_admob),
-            adRequest,
+            consentAdRequest(this),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
 
@@ -331,14 +329,14 @@ class SuperMain: AppCompatActivity(){
                 // Native ad finished downloading all assets
             }
 
-            // Each of the four ad events that bump adFailCount counts as one step; at two the
+            // Each of the four ad events that bump adEventCount counts as one step; at two the
             // progress bar hides and, with no stored "priv" value, the start dialog opens. These
             // steps come from both the native banner and the AdMob banner, so one failure plus one
             // impression also reaches the threshold.
             override fun onError(ad: Ad?, adError: AdError) {
 
-                adFailCount++
-                if (adFailCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                     if (privValue == null) {
 
@@ -430,8 +428,8 @@ class SuperMain: AppCompatActivity(){
             override fun onLoggingImpression(ad: Ad?) {
                 // Native ad impression
 
-                adFailCount++
-                if (adFailCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                     if (privValue == null) {
 
@@ -443,8 +441,7 @@ class SuperMain: AppCompatActivity(){
         }
 
         // Request an ad
-        val builder = nativeBannerAd.buildLoadAdConfig()
-        nativeBannerAd.loadAd(builder.withAdListener(nativeAdListener).build())
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build())
 
         mAdView = AdView(this)
 
@@ -473,13 +470,13 @@ class SuperMain: AppCompatActivity(){
             override fun onAdClosed() {
             }
 
-            // The AdMob banner shares adFailCount with the native banner, and it can fire more
+            // The AdMob banner shares adEventCount with the native banner, and it can fire more
             // than one of these callbacks. The counter can therefore pass two, and
             // startDialog.show() may be called again on each later event.
             override fun onAdFailedToLoad(adError: LoadAdError) {
 
-                adFailCount++
-                if (adFailCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                     if (privValue == null) {
 
@@ -491,8 +488,8 @@ class SuperMain: AppCompatActivity(){
 
             override fun onAdLoaded() {
 
-                adFailCount++
-                if (adFailCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                     if (privValue == null) {
 
@@ -511,8 +508,8 @@ class SuperMain: AppCompatActivity(){
 
             override fun onAdOpened() {
 
-                adFailCount++
-                if (adFailCount >= 2) {
+                adEventCount++
+                if (adEventCount >= 2) {
                     progressBar.visibility = View.GONE
                     if (privValue == null) {
 
@@ -556,9 +553,9 @@ class SuperMain: AppCompatActivity(){
 
                     if (isNetworkConnected(outter)) {
 
-                        // Taps are refused with a toast until adFailCount reaches two, so the user
+                        // Taps are refused with a toast until adEventCount reaches two, so the user
                         // cannot leave before the ads have settled.
-                        if (outter.adFailCount >= 2){
+                        if (outter.adEventCount >= 2){
 
                             outter.startDialog.cancel()
 
@@ -607,7 +604,7 @@ class SuperMain: AppCompatActivity(){
                 1 -> { // 1: search button
                     if (isNetworkConnected(outter)){
 
-                        if (outter.adFailCount >= 2){
+                        if (outter.adEventCount >= 2){
 
                             // The search button shows the privacy dialog instead of an ad until
                             // "priv" has been stored.
