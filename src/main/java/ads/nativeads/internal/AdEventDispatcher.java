@@ -8,8 +8,8 @@ import java.util.Set;
  * Sends ad events to every bound listener.
  */
 public final class AdEventDispatcher extends ListenerDispatcher<AdEventListener> implements AdEventSource {
-    public AdEventDispatcher(Set<ExecutorBoundListener<AdEventListener>> set) {
-        super(set);
+    public AdEventDispatcher(Set<ExecutorBoundListener<AdEventListener>> listeners) {
+        super(listeners);
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class AdEventDispatcher extends ListenerDispatcher<AdEventListener>
     }
 
     @Override
-    public final void onError(zzvg zzvg) {
-        dispatch(new FailedAction(zzvg));
+    public final void onError(zzvg error) {
+        dispatch(new FailedAction(error));
     }
 
     @Override

@@ -6,13 +6,13 @@ package ads.nativeads.internal;
 public final class AdHolderListener implements AdHolderCallback {
     public final AdHolder holder;
 
-    public AdHolderListener(AdHolder holder2) {
-        this.holder = holder2;
+    public AdHolderListener(AdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public final void setAd(Object obj) {
-        LoadedAd ad = (LoadedAd) obj;
+    public final void setAd(Object ad) {
+        LoadedAd loadedAd = (LoadedAd) ad;
         AdHolder adHolder = this.holder;
         synchronized (adHolder) {
             if (adHolder.currentAd != null) {
@@ -20,7 +20,7 @@ public final class AdHolderListener implements AdHolderCallback {
                 // attached.
                 adHolder.currentAd.detach();
             }
-            adHolder.currentAd = ad;
+            adHolder.currentAd = loadedAd;
             adHolder.currentAd.attach();
         }
     }

@@ -11,27 +11,27 @@ public final class AdLoadStep implements AsyncTransform {
     public final AdRequestHandler loader;
     public final zzdpf requestParams;
 
-    public AdLoadStep(AdRequestHandler handler, zzdpf zzdpf) {
+    public AdLoadStep(AdRequestHandler handler, zzdpf requestParams) {
         this.loader = handler;
-        this.requestParams = zzdpf;
+        this.requestParams = requestParams;
     }
 
     @Override
-    public final PendingFuture apply(Object obj) {
+    public final PendingFuture apply(Object value) {
         AdRequestHandler handler = this.loader;
-        zzdpf zzdpf = this.requestParams;
-        zzatq zzatq = (zzatq) obj;
+        zzdpf requestParams = this.requestParams;
+        zzatq request = (zzatq) value;
         if (handler != null) {
             // The params must be set before the load, because the loading steps read this request
             // object.
-            zzatq.k = zzdpf;
+            request.k = requestParams;
             AdRequestNetwork network = handler.requestNetwork;
-            RequestStep requestStep = new RequestStep(zzatq);
+            RequestStep requestStep = new RequestStep(request);
             RequestSender sender = network.sender;
             // Fails fast with a NullPointerException if the sender is null, before any step is
             // built.
             sender.getClass();
-            return network.load(zzatq, new SenderStep(sender), new NetworkStep(network), requestStep);
+            return network.load(request, new SenderStep(sender), new NetworkStep(network), requestStep);
         }
         // A null handler causes a NullPointerException.
         throw null;

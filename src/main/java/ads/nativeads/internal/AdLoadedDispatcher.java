@@ -6,8 +6,8 @@ import java.util.Set;
  * Sends the loaded event to every bound listener.
  */
 public final class AdLoadedDispatcher extends ListenerDispatcher<AdLoadedListener> implements AdLoadedListener {
-    public AdLoadedDispatcher(Set<ExecutorBoundListener<AdLoadedListener>> set) {
-        super(set);
+    public AdLoadedDispatcher(Set<ExecutorBoundListener<AdLoadedListener>> listeners) {
+        super(listeners);
     }
 
     @Override

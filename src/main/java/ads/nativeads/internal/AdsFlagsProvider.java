@@ -13,8 +13,8 @@ import android.content.pm.PackageManager;
 public final class AdsFlagsProvider implements ObjectSupplier {
     public final Context context;
 
-    public AdsFlagsProvider(Context context2) {
-        this.context = context2;
+    public AdsFlagsProvider(Context context) {
+        this.context = context;
     }
 
     @Override

@@ -7,10 +7,10 @@ import ads.common.util.CommonUtils;
  */
 public final class BannerProvider implements ValueFactory {
     public static String getBanner() {
-        String str = "banner";
+        String adFormat = "banner";
         // The literal is never null, so this check always passes.
-        CommonUtils.checkNotNull(str, "Cannot return null from a non-@Nullable @Provides method");
-        return str;
+        CommonUtils.checkNotNull(adFormat, "Cannot return null from a non-@Nullable @Provides method");
+        return adFormat;
     }
 
     @Override

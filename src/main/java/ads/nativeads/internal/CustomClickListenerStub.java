@@ -12,25 +12,25 @@ public abstract class CustomClickListenerStub extends BinderStubBase implements 
         super("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
     }
 
-    public static CustomClickListener asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static CustomClickListener asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
         // A listener in the same process is returned directly. A remote one is wrapped in a proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
-        if (queryLocalInterface instanceof CustomClickListener) {
-            return (CustomClickListener) queryLocalInterface;
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
+        if (local instanceof CustomClickListener) {
+            return (CustomClickListener) local;
         }
-        return new CustomClickListenerProxy(iBinder);
+        return new CustomClickListenerProxy(binder);
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Unknown codes return false, so the base class can handle them.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
-        IBinder binder = parcel.readStrongBinder();
+        IBinder binder = data.readStrongBinder();
         CustomTemplateAd templateAd;
         // A null binder reaches the handler as a null template ad.
         if (binder == null) {
@@ -40,8 +40,8 @@ public abstract class CustomClickListenerStub extends BinderStubBase implements 
             templateAd = local instanceof CustomTemplateAd ? (CustomTemplateAd) local : new CustomTemplateAdProxy(binder);
         }
         // The binder is read before the string, matching the parcel's write order.
-        onCustomClick(templateAd, parcel.readString());
-        parcel2.writeNoException();
+        onCustomClick(templateAd, data.readString());
+        reply.writeNoException();
         return true;
     }
 }

@@ -7,9 +7,9 @@ public final class DeliverTask implements DeferredTask {
     public final ListenerForwarder handler;
     public final DelegateListener listener;
 
-    public DeliverTask(ListenerForwarder handler2, DelegateListener listener2) {
-        this.handler = handler2;
-        this.listener = listener2;
+    public DeliverTask(ListenerForwarder handler, DelegateListener listener) {
+        this.handler = handler;
+        this.listener = listener;
     }
 
     @Override

@@ -10,10 +10,11 @@ public final class ExpiringFuture<S extends SignalSource<?>> {
     public final PendingFuture<S> future;
     public final long expiresAt;
 
-    public ExpiringFuture(PendingFuture<S> pendingFuture, long j, TimeSource timeSource) {
-        this.future = pendingFuture;
-        this.clock = timeSource;
-        // The expiry time is fixed at construction. For example, now 1000 with j 500 gives 1500.
-        this.expiresAt = timeSource.now() + j;
+    public ExpiringFuture(PendingFuture<S> future, long lifetimeMillis, TimeSource clock) {
+        this.future = future;
+        this.clock = clock;
+        // The expiry time is fixed at construction. For example, now 1000 with lifetimeMillis
+        // 500 gives 1500.
+        this.expiresAt = clock.now() + lifetimeMillis;
     }
 }

@@ -7,7 +7,7 @@ public final class FlushCallback implements ListenerCall {
     public static final ListenerCall INSTANCE = new FlushCallback();
 
     @Override
-    public final void onCommand(Object obj) {
-        ((NativeAdListener) obj).onFlush();
+    public final void onCommand(Object listener) {
+        ((NativeAdListener) listener).onFlush();
     }
 }

@@ -12,21 +12,21 @@ public final class InstanceProvider<T> implements LazyValue<T>, ValueFactory<T> 
     public static final InstanceProvider<Object> NULL_PROVIDER = new InstanceProvider<>(null);
     public final T instance;
 
-    public InstanceProvider(T t) {
-        this.instance = t;
+    public InstanceProvider(T instance) {
+        this.instance = instance;
     }
 
-    public static <T> ValueFactory<T> of(T t) {
+    public static <T> ValueFactory<T> of(T instance) {
         // of rejects null. Use ofNullable for values that may be absent.
-        CommonUtils.checkNotNull(t, "instance cannot be null");
-        return new InstanceProvider<>(t);
+        CommonUtils.checkNotNull(instance, "instance cannot be null");
+        return new InstanceProvider<>(instance);
     }
 
-    public static <T> ValueFactory<T> ofNullable(T t) {
-        if (t == null) {
+    public static <T> ValueFactory<T> ofNullable(T instance) {
+        if (instance == null) {
             return (ValueFactory<T>) NULL_PROVIDER;
         }
-        return new InstanceProvider<>(t);
+        return new InstanceProvider<>(instance);
     }
 
     @Override

@@ -21,20 +21,20 @@ import org.json.JSONException;
 public final class JsonResponseParser implements AsyncTransform {
     public final zzatq request;
 
-    public JsonResponseParser(zzatq zzatq) {
-        this.request = zzatq;
+    public JsonResponseParser(zzatq request) {
+        this.request = request;
     }
 
     @Override
-    public final PendingFuture apply(Object obj) throws IOException {
-        zzatq zzatq = this.request;
+    public final PendingFuture apply(Object stream) throws IOException {
+        zzatq request = this.request;
         // The reader is lazy: the stream is not consumed here, so it must stay open until the
         // response is read.
-        JsonAdResponse response = new JsonAdResponse(new JsonReader(new InputStreamReader((InputStream) obj)));
-        Bundle bundle = zzatq.c;
+        JsonAdResponse response = new JsonAdResponse(new JsonReader(new InputStreamReader((InputStream) stream)));
+        Bundle extras = request.c;
         try {
-            response.extrasJson = AdServices.instance.utils.bundleToJson(bundle).toString();
-        } catch (JSONException unused) {
+            response.extrasJson = AdServices.instance.utils.bundleToJson(extras).toString();
+        } catch (JSONException e) {
             // If the extras cannot be converted, an empty JSON object is used, so parsing still
             // goes on.
             response.extrasJson = "{}";

@@ -11,9 +11,9 @@ public final class ListenerSetProvider implements ValueFactory {
     public final ValueSource<AppForegroundListener> foregrounderProvider;
     public final ValueSource<Executor> preExecutorProvider;
 
-    public ListenerSetProvider(ValueSource<AppForegroundListener> foregrounderProvider2, ValueSource<Executor> preExecutorProvider2) {
-        this.foregrounderProvider = foregrounderProvider2;
-        this.preExecutorProvider = preExecutorProvider2;
+    public ListenerSetProvider(ValueSource<AppForegroundListener> foregrounderProvider, ValueSource<Executor> preExecutorProvider) {
+        this.foregrounderProvider = foregrounderProvider;
+        this.preExecutorProvider = preExecutorProvider;
     }
 
     @Override

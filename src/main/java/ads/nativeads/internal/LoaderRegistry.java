@@ -8,12 +8,12 @@ import java.util.Map;
 public final class LoaderRegistry<AdT> implements LoaderLookup<AdT> {
     public final Map<String, AdRequestLoader<AdT>> adLoaders;
 
-    public LoaderRegistry(Map<String, AdRequestLoader<AdT>> adLoaders2) {
-        this.adLoaders = adLoaders2;
+    public LoaderRegistry(Map<String, AdRequestLoader<AdT>> adLoaders) {
+        this.adLoaders = adLoaders;
     }
 
     @Override
-    public final AdRequestLoader<AdT> getLoader(int i, String str) {
-        return this.adLoaders.get(str);
+    public final AdRequestLoader<AdT> getLoader(int type, String name) {
+        return this.adLoaders.get(name);
     }
 }

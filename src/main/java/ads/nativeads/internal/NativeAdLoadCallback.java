@@ -10,17 +10,17 @@ import com.google.android.gms.internal.ads.zzvg;
 public final class NativeAdLoadCallback implements ResultCallback {
     public final NativeAdLoader loader;
     public final AdHolderCallback callback;
-    public final NativeRequestComponent context;
+    public final NativeRequestComponent component;
 
     public NativeAdLoadCallback(NativeAdLoader nativeAdLoader, AdHolderCallback holderCallback, NativeRequestComponent component) {
         this.loader = nativeAdLoader;
         this.callback = holderCallback;
-        this.context = component;
+        this.component = component;
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        NativeAdResult result = (NativeAdResult) obj;
+    public final void onLoaded(Object loadResult) {
+        NativeAdResult result = (NativeAdResult) loadResult;
         NativeAdLoader nativeAdLoader = this.loader;
         // Locks the loader, so the listener wiring and setAd cannot interleave with other loader
         // updates.
@@ -36,12 +36,12 @@ public final class NativeAdLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable failure) {
         // Failures are dispatched and reported, and only then is the held ad cleared.
-        zzvg error = CommonUtils.toAdError(th, this.context.requestParameters().errorMapping);
-        ((RequestComponentImpl) this.context).failureListeners.get().dispatch(new FailureEvent(error));
+        zzvg error = CommonUtils.toAdError(failure, this.component.requestParameters().errorMapping);
+        ((RequestComponentImpl) this.component).failureListeners.get().dispatch(new FailureEvent(error));
         this.loader.scheduler.mainExecutor().execute(new FailureNotifier(this, error));
-        CommonUtils.reportFailure(error.c, th, "NativeAdLoader.onFailure");
+        CommonUtils.reportFailure(error.c, failure, "NativeAdLoader.onFailure");
         this.callback.clearAd();
     }
 }

@@ -12,8 +12,8 @@ import support.outlined.OutlinedHelpers;
  * remote stub.
  */
 public final class NativeAdViewProxy extends BinderProxyBase implements NativeAdViewDelegate {
-    public NativeAdViewProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
+    public NativeAdViewProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class NativeAdViewProxy extends BinderProxyBase implements NativeAd
     }
 
     @Override
-    public final RemoteObjectHandle getAssetView(String str) {
+    public final RemoteObjectHandle getAssetView(String name) {
         Parcel data = obtainData();
-        data.writeString(str);
+        data.writeString(name);
         // The only call here that waits for a reply and reads a result from it.
         return OutlinedHelpers.readRemoteObject(transactWithReply(2, data));
     }
@@ -47,10 +47,10 @@ public final class NativeAdViewProxy extends BinderProxyBase implements NativeAd
     }
 
     @Override
-    public final void setAssetView(String str, RemoteObjectHandle handle) {
+    public final void setAssetView(String name, RemoteObjectHandle handle) {
         Parcel data = obtainData();
         // Argument order in the parcel must match what the remote side reads.
-        data.writeString(str);
+        data.writeString(name);
         ParcelHelper.writeStrongInterface(data, handle);
         transact(1, data);
     }
@@ -77,10 +77,10 @@ public final class NativeAdViewProxy extends BinderProxyBase implements NativeAd
     }
 
     @Override
-    public final void setViewVisibility(RemoteObjectHandle handle, int i) {
+    public final void setViewVisibility(RemoteObjectHandle handle, int visibility) {
         Parcel data = obtainData();
         ParcelHelper.writeStrongInterface(data, handle);
-        data.writeInt(i);
+        data.writeInt(visibility);
         transact(5, data);
     }
 }

@@ -18,9 +18,9 @@ public final class TelemetrySignals extends KeyedSignals<Integer, Long> {
     public Long valueSlot8;
     public Long valueSlot9;
 
-    public TelemetrySignals(String str) {
+    public TelemetrySignals(String serialized) {
         // An unparseable string leaves all slots null.
-        parseFromString(str);
+        parseFromString(serialized);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class TelemetrySignals extends KeyedSignals<Integer, Long> {
         return hashMap;
     }
 
-    public final void parseFromString(String str) {
+    public final void parseFromString(String serialized) {
         // A null result means parsing failed, and every slot is left untouched.
-        HashMap parsed = KeyedSignals.parse(str);
+        HashMap parsed = KeyedSignals.parse(serialized);
         if (parsed != null) {
             this.valueSlot0 = (Long) parsed.get(Integer.valueOf(0));
             this.valueSlot1 = (Long) parsed.get(Integer.valueOf(1));

@@ -4,7 +4,7 @@ package ads.nativeads.internal;
  * A parse failure that carries only a message.
  */
 public final class TextException extends ProtoParseException {
-    public TextException(String str) {
-        super(str);
+    public TextException(String message) {
+        super(message);
     }
 }

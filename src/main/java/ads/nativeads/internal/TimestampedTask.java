@@ -10,9 +10,10 @@ public final class TimestampedTask extends SignalTask {
     public long timestampMillis;
     public final TimestampSource timestampSource;
 
-    public TimestampedTask(SignalContext signalContext, String str, String str2, ClientSignals.Builder bVar, int i, TimestampSource source) {
-        super(signalContext, str, str2, bVar, i, 53);
-        this.timestampSource = source;
+    public TimestampedTask(SignalContext signalContext, String className, String methodName,
+            ClientSignals.Builder builder, int index, TimestampSource timestampSource) {
+        super(signalContext, className, methodName, builder, index, 53);
+        this.timestampSource = timestampSource;
         TimestampSource source2 = this.timestampSource;
         if (source2 != null) {
             // The timestamp is taken at construction, not at collection. With no source, it stays
@@ -27,7 +28,7 @@ public final class TimestampedTask extends SignalTask {
         if (source != null) {
             GeneratedProto.Builder signalsBuilder = this.builder;
             // The method's return value replaces the raw timestamp.
-            long longValue = ((Long) method.invoke(null, new Object[]{Long.valueOf(this.timestampMillis)})).longValue();
+            long timestamp = ((Long) method.invoke(null, new Object[]{Long.valueOf(this.timestampMillis)})).longValue();
             // Copy-on-write: the builder copies its instance before the first edit.
             if (signalsBuilder.needsCopy) {
                 signalsBuilder.copyOnWrite();
@@ -37,7 +38,7 @@ public final class TimestampedTask extends SignalTask {
             // Marks eventTimestamp as present. Without this bit, the value would be treated as
             // unset.
             signals.presentFields |= 16384;
-            signals.eventTimestamp = longValue;
+            signals.eventTimestamp = timestamp;
         }
     }
 }
