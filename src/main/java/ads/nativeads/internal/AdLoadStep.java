@@ -19,12 +19,11 @@ public final class AdLoadStep implements AsyncTransform {
     @Override
     public final PendingFuture apply(Object value) {
         AdRequestHandler handler = this.loader;
-        zzdpf requestParams = this.requestParams;
         zzatq request = (zzatq) value;
         if (handler != null) {
             // The params must be set before the load, because the loading steps read this request
             // object.
-            request.k = requestParams;
+            request.k = this.requestParams;
             AdRequestNetwork network = handler.requestNetwork;
             RequestStep requestStep = new RequestStep(request);
             RequestSender sender = network.sender;

@@ -19,7 +19,6 @@ public final class AdsFlagsProvider implements ObjectSupplier {
 
     @Override
     public final Object get() {
-        Context context2 = this.context;
         FlagStore flags = AdServiceRegistry.instance.flags;
         // Double-checked: the fast path skips the lock after the store is set up. This is only
         // safe if initialized is visible across threads.
@@ -30,11 +29,11 @@ public final class AdsFlagsProvider implements ObjectSupplier {
                         flags.initializing = true;
                     }
                     Context appContext;
-                    if (context2.getApplicationContext() == null) {
+                    if (this.context.getApplicationContext() == null) {
                         // Falls back to the given context when there is no application context.
-                        appContext = context2;
+                        appContext = this.context;
                     } else {
-                        appContext = context2.getApplicationContext();
+                        appContext = this.context.getApplicationContext();
                     }
                     flags.context = appContext;
                     try {
@@ -47,12 +46,11 @@ public final class AdsFlagsProvider implements ObjectSupplier {
                     try {
                         // Prefers the remote context for the shared preferences, then the
                         // application context, then the given one.
-                        Context remoteContext = RemoteContexts.getRemoteContext(context2);
+                        Context remoteContext = RemoteContexts.getRemoteContext(this.context);
                         if (remoteContext == null) {
-                            Context applicationContext = context2.getApplicationContext();
-                            remoteContext = applicationContext != null ? applicationContext : context2;
+                            Context applicationContext = this.context.getApplicationContext();
+                            remoteContext = applicationContext != null ? applicationContext : this.context;
                         }
-                        FlagSource flagSource = AdServiceRegistry.instance.flagSource;
                         SharedPreferences sharedPreferences = remoteContext.getSharedPreferences("google_ads_flags", 0);
                         flags.preferences = sharedPreferences;
                         if (sharedPreferences != null) {

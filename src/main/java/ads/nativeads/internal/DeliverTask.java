@@ -14,10 +14,8 @@ public final class DeliverTask implements DeferredTask {
 
     @Override
     public final void run() {
-        ListenerForwarder handler2 = this.handler;
-        DelegateListener listener2 = this.listener;
         // The registration happens on whatever thread runs the task, not on the thread that builds
         // it.
-        handler2.target.registerListener(listener2);
+        this.handler.target.registerListener(this.listener);
     }
 }

@@ -30,8 +30,7 @@ public final class HardwareAccelerationCallable implements Callable {
         if (AdServiceRegistry.instance.flags.get(bannerFlag).booleanValue() && request.adView != null
                 && request.adFormats.contains("banner")) {
             // The banner check reads the ad view itself.
-            Boolean viewAccelerated = request.adView.isHardwareAccelerated();
-            signal = new HardwareAccelerationSignal(viewAccelerated);
+            signal = new HardwareAccelerationSignal(request.adView.isHardwareAccelerated());
         } else {
             ConfigFlag<Boolean> nativeFlag = AdFlags.nativeHardwareAcceleration;
             if (AdServiceRegistry.instance.flags.get(nativeFlag).booleanValue() && request.adFormats.contains("native")) {

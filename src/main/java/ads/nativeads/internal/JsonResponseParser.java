@@ -27,11 +27,10 @@ public final class JsonResponseParser implements AsyncTransform {
 
     @Override
     public final PendingFuture apply(Object stream) throws IOException {
-        zzatq request = this.request;
         // The reader is lazy: the stream is not consumed here, so it must stay open until the
         // response is read.
         JsonAdResponse response = new JsonAdResponse(new JsonReader(new InputStreamReader((InputStream) stream)));
-        Bundle extras = request.c;
+        Bundle extras = this.request.c;
         try {
             response.extrasJson = AdServices.instance.utils.bundleToJson(extras).toString();
         } catch (JSONException e) {

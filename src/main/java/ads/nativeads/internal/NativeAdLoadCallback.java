@@ -21,14 +21,12 @@ public final class NativeAdLoadCallback implements ResultCallback {
     @Override
     public final void onLoaded(Object loadResult) {
         NativeAdResult result = (NativeAdResult) loadResult;
-        NativeAdLoader nativeAdLoader = this.loader;
         // Locks the loader, so the listener wiring and setAd cannot interleave with other loader
         // updates.
-        synchronized (nativeAdLoader) {
-            AdEventRouter router = result.adComponents.eventRouter;
+        synchronized (this.loader) {
             // The listener is wired before setAd, so the ad has its listener as soon as it is
             // visible.
-            router.listeners.nativeListener = nativeAdLoader.requestState.listener;
+            result.adComponents.eventRouter.listeners.nativeListener = this.loader.requestState.listener;
             this.callback.setAd(result);
             // Listener notification runs on the main executor, outside this thread.
             this.loader.scheduler.mainExecutor().execute(new SuccessNotifier(this));

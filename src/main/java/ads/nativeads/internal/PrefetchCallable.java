@@ -14,8 +14,7 @@ public final class PrefetchCallable implements Callable {
 
     @Override
     public final Object call() {
-        PrefetchSignalSource source = this.generator;
         // data is read at call time, not at construction.
-        return new PrefetchSignal(source.data);
+        return new PrefetchSignal(this.generator.data);
     }
 }

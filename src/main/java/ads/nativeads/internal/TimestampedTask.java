@@ -14,18 +14,16 @@ public final class TimestampedTask extends SignalTask {
             ClientSignals.Builder builder, int index, TimestampSource timestampSource) {
         super(signalContext, className, methodName, builder, index, 53);
         this.timestampSource = timestampSource;
-        TimestampSource source2 = this.timestampSource;
-        if (source2 != null) {
+        if (this.timestampSource != null) {
             // The timestamp is taken at construction, not at collection. With no source, it stays
             // 0.
-            this.timestampMillis = source2.currentTimestamp();
+            this.timestampMillis = this.timestampSource.currentTimestamp();
         }
     }
 
     @Override
     public final void collect() throws IllegalAccessException, InvocationTargetException {
-        TimestampSource source = this.timestampSource;
-        if (source != null) {
+        if (this.timestampSource != null) {
             GeneratedProto.Builder signalsBuilder = this.builder;
             // The method's return value replaces the raw timestamp.
             long timestamp = ((Long) method.invoke(null, new Object[]{Long.valueOf(this.timestampMillis)})).longValue();
