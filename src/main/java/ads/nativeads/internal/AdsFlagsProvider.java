@@ -37,9 +37,9 @@ public final class AdsFlagsProvider implements ObjectSupplier {
                     }
                     flags.context = appContext;
                     try {
-                        // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
+                        // Without GET_META_DATA, metaData would be null.
                         flags.metaData = PackageWrappers.forContext(appContext)
-                                .getApplicationInfo(flags.context.getPackageName(), 128).metaData;
+                                .getApplicationInfo(flags.context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
                         // metadata stays unset
                     }
@@ -51,7 +51,8 @@ public final class AdsFlagsProvider implements ObjectSupplier {
                             Context applicationContext = this.context.getApplicationContext();
                             remoteContext = applicationContext != null ? applicationContext : this.context;
                         }
-                        SharedPreferences sharedPreferences = remoteContext.getSharedPreferences("google_ads_flags", 0);
+                        SharedPreferences sharedPreferences =
+                                remoteContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
                         flags.preferences = sharedPreferences;
                         if (sharedPreferences != null) {
                             // The store listens for preference changes so that later edits update

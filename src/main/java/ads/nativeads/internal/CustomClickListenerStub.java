@@ -27,7 +27,7 @@ public abstract class CustomClickListenerStub extends BinderStubBase implements 
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Unknown codes return false, so the base class can handle them.
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return false;
         }
         IBinder binder = data.readStrongBinder();

@@ -2,8 +2,10 @@ package ads.nativeads.internal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.concurrent.Callable;
 
@@ -40,14 +42,12 @@ public final class HardwareAccelerationCallable implements Callable {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     Window window = activity.getWindow();
-                    // window flag FLAG_HARDWARE_ACCELERATED
-                    if (window != null && (window.getAttributes().flags & 0x1000000) != 0) {
+                    if (window != null && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0) {
                         accelerated = Boolean.TRUE;
                     } else {
                         try {
-                            // activity flag FLAG_HARDWARE_ACCELERATED
                             accelerated = (activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags
-                                    & 0x200) != 0;
+                                    & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0;
                         } catch (PackageManager.NameNotFoundException e) {
                             // left unknown
                         }
